@@ -18,18 +18,18 @@ public final class MBHouse {
     // Holds the serialized descriptor of the .proto file. Its bytes must match the field numbers,
     // names and types used throughout this class.
     java.lang.String[] descriptorData = {
-      "\n\017FCW_House.proto\022\033com.alvinor.wifi.fcw.pro" +
+      "\n\017FCW_House.proto\022\035com.alvinor.wifi.fcw.pro" +
       "tobuf\032\021FCW_MapList.proto\032\030FCW_HouseImageL" +
-      "ist.proto\"\341\003\n\tMsg_House\022\n\n\002id\030\001 \001(\t\022\014\n\004ty" +
+      "ist.proto\"\345\003\n\tMsg_House\022\n\n\002id\030\001 \001(\t\022\014\n\004ty" +
       "pe\030\002 \001(\t\022\r\n\005cover\030\003 \001(\t\022\014\n\004name\030\004 \001(\t\022\016\n" +
       "\006imgCnt\030\005 \001(\t\022\016\n\006person\030\006 \001(\t\022\r\n\005phone\030\007" +
       " \001(\t\022\022\n\ndiscussCnt\030\010 \001(\t\022\013\n\003lng\030\t \001(\t\022\013\n" +
       "\003lat\030\n \001(\t\022\020\n\010openTime\030\013 \001(\t\022\017\n\007village\030" +
       "\014 \001(\t\022\r\n\005rType\030\r \001(\t\022\r\n\005price\030\016 \001(\t\022\030\n\020co" +
       "nstructionArea\030\017 \001(\t\022\017\n\007address\030\020 \001(\t\022\014\n" +
-      "\004info\030\021 \001(\t\022\016\n\006around\030\022 \001(\t\0226\n\004attr\030\023 \001(" +
-      "\0132(.com.alvinor.wifi.fcw.protobuf.Msg_MapL" +
-      "ist\022=\n\004imgs\030\024 \001(\0132/.com.alvinor.wifi.fcw.p" +
+      "\004info\030\021 \001(\t\022\016\n\006around\030\022 \001(\t\0228\n\004attr\030\023 \001(" +
+      "\0132*.com.alvinor.wifi.fcw.protobuf.Msg_MapL" +
+      "ist\022?\n\004imgs\030\024 \001(\01321.com.alvinor.wifi.fcw.p" +
       "rotobuf.Msg_HouseImageList\022\020\n\010distinct\030\025" +
       " \001(\t\022\014\n\004stat\030\026 \001(\t\022\017\n\007groupId\030\027 \001(\t\022\016\n\006h" +
       "ascol\030\030 \001(\tB\tB\007MBHouse"

@@ -1332,17 +1332,17 @@ public final class MBSearchList {
 		// The descriptor bytes are the serialized form of the .proto definition; they must stay in
 		// step with the field numbers, tags and accessor names used throughout this file, or
 		// reflection and parsing disagree with the hand-visible accessors.
-		java.lang.String[] descriptorData = { "\n" + "\024FCW_SearchList.proto\022\033com.alvinor."
-				+ "wifi.fcw.protobuf\032\021FCW_MapList.proto\"\374" + "\002\n"
-				+ "\016Msg_SearchList\022:\n" + "\010areaList\030\001 \001(\0132(.com.alvinor" + ".wifi."
-				+ "fcw.protobuf.Msg_MapList\022;\n"
-				+ "\tfTypeList\030\002 \001(\0132(.com.alvinor.wif" + "i.fcw.pr"
-				+ "otobuf.Msg_MapList\022;\n" + "\thTypeList\030\003 \001(\0132(.com.alvinor"
-				+ ".wifi.f" + "cw.protobuf.Msg_MapList\022:\n"
-				+ "\010statList\030\004 \001(\0132(.com.alvinor.wifi" + ".fcw.protob"
-				+ "uf.Msg_MapList\022;\n" + "\trTypeList\030\005 \001(\0132(.com.alvinor.w"
-				+ "ifi.fcw." + "protobuf.Msg_MapList\022;\n"
-				+ "\tpType" + "List\030\006 \001(\0132(.com.alvinor.wifi.fcw.prot"
+		java.lang.String[] descriptorData = { "\n" + "\024FCW_SearchList.proto\022\035com.alvinor."
+				+ "wifi.fcw.protobuf\032\021FCW_MapList.proto\"\210" + "\003\n"
+				+ "\016Msg_SearchList\022<\n" + "\010areaList\030\001 \001(\0132*.com.alvinor" + ".wifi."
+				+ "fcw.protobuf.Msg_MapList\022=\n"
+				+ "\tfTypeList\030\002 \001(\0132*.com.alvinor.wif" + "i.fcw.pr"
+				+ "otobuf.Msg_MapList\022=\n" + "\thTypeList\030\003 \001(\0132*.com.alvinor"
+				+ ".wifi.f" + "cw.protobuf.Msg_MapList\022<\n"
+				+ "\010statList\030\004 \001(\0132*.com.alvinor.wifi" + ".fcw.protob"
+				+ "uf.Msg_MapList\022=\n" + "\trTypeList\030\005 \001(\0132*.com.alvinor.w"
+				+ "ifi.fcw." + "protobuf.Msg_MapList\022=\n"
+				+ "\tpType" + "List\030\006 \001(\0132*.com.alvinor.wifi.fcw.prot"
 				+ "obuf" + ".Msg_MapListB\016B\fMBSearchList" };
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(
