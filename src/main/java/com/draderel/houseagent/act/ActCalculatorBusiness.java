@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.mdx.mobile.activity.MActivity;
 import com.draderel.houseagent.F;
+import com.draderel.houseagent.data.PurePrincipal;
 import com.draderel.houseagent.server.Dkjs;
 import com.alvinor.iappk.f1679a39331936447f90914aa948cf9f51.R;
 
@@ -191,7 +192,7 @@ public class ActCalculatorBusiness extends MActivity implements View.OnClickList
 					// get the total.
 					total_repayment = Dkjs.get2Retain(stages_total * month) + "(元)";
 					// 等额本金每月还款额不同故传递list进行显示
-					List<String> list = Dkjs.getPurePrincipalList(
+					List<PurePrincipal> list = Dkjs.getPurePrincipalList(
 							loanAmnt.doubleValue(), month, rate_business / 12);
 					// With equal principal, each month's payment differs, so the whole schedule is
 					// passed to the result screen.

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.mdx.mobile.activity.MActivity;
 import com.draderel.houseagent.F;
+import com.draderel.houseagent.data.PurePrincipal;
 import com.draderel.houseagent.server.Dkjs;
 import com.alvinor.iappk.f1679a39331936447f90914aa948cf9f51.R;
 
@@ -189,7 +190,7 @@ public class ActCalculatorFunds extends MActivity implements View.OnClickListene
 							Double.parseDouble(total_lending), month,
 							currMonth, rate_funds / 12);
 					// 等额本金每月还款额不同故传递list进行显示
-					List<String> list = Dkjs.getPurePrincipalList(
+					List<PurePrincipal> list = Dkjs.getPurePrincipalList(
 							Double.parseDouble(total_lending), month,
 							rate_funds / 12);
 					intent.putExtra("stages_pure", (Serializable) list);
