@@ -66,6 +66,8 @@ public class F {
 	public static final int COMMENT_COUNT = 0x300;
 	
 	public static String DIMAGEURL;//单图显示的url
+	public static Double[] RATE_FUNDS_SHORT, RATE_FUNDS_LONG, RATE_BUSINESS_SHORT, RATE_BUSINESS_LONG;//利率，加载前为null
+	public static String[] NAME_FUNDS, NAME_BUSINESS;
 	public static final int HEAD_BUTTON_COLLECTION =3;//收藏按钮
 	public static final int HEAD_BUTTON_COMMENT =2;//评论按钮
 	public static final int HEAD_BUTTON_ENSHRINE =1;//收藏按钮

@@ -58,7 +58,7 @@ public class EMail extends BasePlatform {
             }
         }).start();
         // Reports success as soon as the chooser is requested.
-        sr.setResult(true);
+        sr.setSuccess(true);
         return sr;
     }
 

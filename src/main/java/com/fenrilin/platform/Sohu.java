@@ -18,10 +18,10 @@ import com.fenrilin.core.PlatformType;
 import com.fenrilin.core.ShareResult;
 import com.fenrilin.core.TokenInfo;
 import com.fenrilin.core.UserInfo;
-import com.fenrilin.oauth.signpost.OAuthConsumer;
-import com.fenrilin.oauth.signpost.OAuthProvider;
-import com.fenrilin.oauth.signpost.basic.DefaultOAuthConsumer;
-import com.fenrilin.oauth.signpost.basic.DefaultOAuthProvider;
+import oauth.signpost.OAuthConsumer;
+import oauth.signpost.OAuthProvider;
+import oauth.signpost.basic.DefaultOAuthConsumer;
+import oauth.signpost.basic.DefaultOAuthProvider;
 import com.fenrilin.utils.BSUtils;
 
 import java.util.HashMap;

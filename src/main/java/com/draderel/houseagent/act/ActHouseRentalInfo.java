@@ -242,6 +242,8 @@ public class ActHouseRentalInfo extends MActivity implements View.OnClickListene
 				}
 				hascol = build.getHascol();
 				header.setEnshrine(hascol, new EnshrineClickListener());
+				popShare = new PopShare(this, "ActHouseRentalInfo", header);
+				header.setShare(v -> popShare.show());
 			}
 		} else if (son != null && son.metod.equals("MBCollAdd")) {
 

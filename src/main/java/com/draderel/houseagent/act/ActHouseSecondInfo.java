@@ -261,6 +261,8 @@ public class ActHouseSecondInfo extends MActivity implements View.OnClickListene
 
                 hascol = houseBuilder.getHascol();
                 header.setEnshrine(hascol, new EnshrineClickListener(hascol));
+                popShare = new PopShare(this, "ActHouseSecondInfo", header);
+                header.setShare(v -> popShare.show());
             }
 
         } else if (son.metod.equals("MBCollAdd")) {

@@ -1,0 +1,6 @@
+package com.fenrilin.core;
+
+public interface BShareWindowHandler {
+
+	void onWindowClose(Object args);
+}
