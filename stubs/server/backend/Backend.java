@@ -20,7 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Backend {
-	static final String DIR = "stubs/server/backend", ARRAYS = "src/main/res/values/arrays_search.xml";
+	static final String DIR = "stubs/server/backend", ARRAYS = "src/main/res/values/arrays.xml";
 	final HttpServer http;
 	public final String base;
 	final Map<String, List<Map<String, String>>> data = new HashMap<>();
@@ -435,7 +435,7 @@ public class Backend {
 					{"房屋类型", optionText("hType2", s(h, "hType"))}, {"车位", s(h, "carport")}, {"年限", s(h, "years")},
 					{"区域", region}, {"小区", s(h, "village")}, {"地址", s(h, "address")}};
 		} else {
-			rows = new String[][]{{"租金", s(h, "price") + "元/月"}, {"类型", s(h, "pType")}, {"户型", s(h, "rType")},
+			rows = new String[][]{{"租金", s(h, "price")}, {"类型", s(h, "pType")}, {"户型", s(h, "rType")},
 					{"建筑面积", area}, {"装修", s(h, "decoration")}, {"朝向", s(h, "orientation")}, {"楼层", s(h, "floors")},
 					{"付款方式", s(h, "pay")}, {"家具", s(h, "furniture")}, {"区域", region}, {"小区", s(h, "village")},
 					{"年代", s(h, "years")}, {"地址", s(h, "address")}};

@@ -41,6 +41,7 @@ public class Frame {
 	/** Loads assets/frame.properties into INITCONFIG; the app calls it once at start. */
 	public static void init(Context ctx) {
 		context = ctx.getApplicationContext();
+		MAP.mBMapMan = null; // a new start: the map manager is made again on this context
 		try {
 			InputStream in = ctx.getAssets().open("frame.properties");
 			INITCONFIG.props.load(in);

@@ -186,10 +186,11 @@ public class ActCalculatorBusiness extends MActivity implements View.OnClickList
 					return;
 				} else {
 					payType = 1;
-					stages_total = Dkjs.getHkjeBj(loanAmnt, month, currMonth,
-							rate_business / 12);
-					// Treats stages_total as the monthly payment and multiplies it by the term to
-					// get the total.
+					// 总额为还款计划之和，stages_total 取其平均月供
+					stages_total = 0;
+					for (double d : Dkjs.getHkjeBjList(loanAmnt, month, rate_business / 12)) {
+						stages_total += d / month;
+					}
 					total_repayment = Dkjs.get2Retain(stages_total * month) + "(元)";
 					// 等额本金每月还款额不同故传递list进行显示
 					List<PurePrincipal> list = Dkjs.getPurePrincipalList(

@@ -186,9 +186,11 @@ public class ActCalculatorFunds extends MActivity implements View.OnClickListene
 					payType = 2;
 					// Here the unrounded input is passed, while the interest below subtracts the
 					// rounded loanAmnt.
-					stages_total = Dkjs.getHkjeBj(
-							Double.parseDouble(total_lending), month,
-							currMonth, rate_funds / 12);
+					// 总额为还款计划之和，stages_total 取其平均月供
+					stages_total = 0;
+					for (double d : Dkjs.getHkjeBjList(Double.parseDouble(total_lending), month, rate_funds / 12)) {
+						stages_total += d / month;
+					}
 					// 等额本金每月还款额不同故传递list进行显示
 					List<PurePrincipal> list = Dkjs.getPurePrincipalList(
 							Double.parseDouble(total_lending), month,

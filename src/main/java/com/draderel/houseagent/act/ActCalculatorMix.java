@@ -252,20 +252,16 @@ public class ActCalculatorMix extends MActivity implements View.OnClickListener,
 						&& funds_lending != null
 						&& !TextUtils.isEmpty(funds_lending)) {
 					payType = ActCalculatorResult.MIX_PRINCIPAL;
-					// currMonth is never assigned here, so it is always 0 and this gives the first
-					// month's payment.
-					stages_business = Dkjs.getHkjeBj(
-							Double.parseDouble(business_lending), month,
-							currMonth, rate_business / 12);
-					stages_funds = Dkjs.getHkjeBj(
-							Double.parseDouble(funds_lending), month,
-							currMonth, rate_funds / 12);
-					// In this branch the schedule list gets the annual rates, not the monthly
-					// rates passed to getHkjeBj.
+					// 总额为还款计划之和，stages_* 取其平均月供
+					stages_business = stages_funds = 0;
+					for (int m = 0; m < month; m++) {
+						stages_business += Dkjs.getHkjeBj(Double.parseDouble(business_lending), month, m, rate_business / 12) / month;
+						stages_funds += Dkjs.getHkjeBj(Double.parseDouble(funds_lending), month, m, rate_funds / 12) / month;
+					}
 					i.putExtra("stages_mix", (Serializable) Dkjs.getMixPrincipalList(
 							Double.parseDouble(business_lending),
 							Double.parseDouble(funds_lending), month,
-							rate_business, rate_funds));
+							rate_business / 12, rate_funds / 12));
 				} else {
 					Toast.makeText(this, "请输入贷款金额", Toast.LENGTH_SHORT).show();
 					return;

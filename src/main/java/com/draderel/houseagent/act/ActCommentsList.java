@@ -120,6 +120,7 @@ public class ActCommentsList extends MActivity {
 		if (son != null && son.metod.equals("MBDiscussList")) {
 			MBDiscussList.Msg_DiscussList.Builder builder = (MBDiscussList.Msg_DiscussList.Builder) son
 					.getBuild();
+			if (builder == null) builder = MBDiscussList.Msg_DiscussList.newBuilder(); // 空页无消息体
 			List<MBDiscussList.Msg_Discuss> listList = builder.getListList();
 			if (!listList.isEmpty()) {
 				AdaCommentsList mAdapterDemo = new AdaCommentsList(this,

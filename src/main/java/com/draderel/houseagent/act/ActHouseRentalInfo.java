@@ -243,7 +243,11 @@ public class ActHouseRentalInfo extends MActivity implements View.OnClickListene
 				hascol = build.getHascol();
 				header.setEnshrine(hascol, new EnshrineClickListener());
 				popShare = new PopShare(this, "ActHouseRentalInfo", header);
-				header.setShare(v -> popShare.show());
+				header.setShare(new View.OnClickListener() {
+					public void onClick(View v) {
+						popShare.show();
+					}
+				});
 			}
 		} else if (son != null && son.metod.equals("MBCollAdd")) {
 

@@ -262,7 +262,11 @@ public class ActHouseSecondInfo extends MActivity implements View.OnClickListene
                 hascol = houseBuilder.getHascol();
                 header.setEnshrine(hascol, new EnshrineClickListener(hascol));
                 popShare = new PopShare(this, "ActHouseSecondInfo", header);
-                header.setShare(v -> popShare.show());
+                header.setShare(new View.OnClickListener() {
+                	public void onClick(View v) {
+                		popShare.show();
+                	}
+                });
             }
 
         } else if (son.metod.equals("MBCollAdd")) {

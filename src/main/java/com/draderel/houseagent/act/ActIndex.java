@@ -398,7 +398,7 @@ public class ActIndex extends MActivity implements View.OnClickListener {
                                 @Override
                                 public void onGetAddrResult(MKAddrInfo info, int iError) {
                                     if (info == null) {
-                                        F.MYLOCAL = "当前位置:未知";
+                                        F.MYLOCAL = "未知";
                                         // MerchantGroupAct is notified only when mflag_toast is
                                         // set. The flag is cleared right away so one address
                                         // result sends at most one notification.

@@ -3,6 +3,7 @@ package com.draderel.houseagent.act;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -72,6 +73,7 @@ public class ActShake extends MActivity {
 		} else {
 			tv_tips.setText("离您最近的楼盘");
 			rl_content.addView(new AdaHouseList(this, build.getListList(), 1).getView(0, null, rl_content));
+			rl_content.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_translate_up));
 		}
 	}
 

@@ -19,7 +19,7 @@ public class PageListView extends ListView implements AbsListView.OnScrollListen
 	private OnScrollListener sView;
 	private MAdapter<?> current;
 	private int page;
-	private boolean loading, end = true;
+	private boolean loading, end = true, own;
 
 	public interface PageRun {
 		void run(int page);
@@ -84,14 +84,17 @@ public class PageListView extends ListView implements AbsListView.OnScrollListen
 		end = true;
 		loading = false;
 		if (loadView != null) {
+			// the list's own data observer reads getAdapter(), null while no page is shown
+			own = true;
 			removeFooterView(loadView);
+			own = false;
 		}
 	}
 
 	/** The adapter of the newest page (holding all rows), null until a page came after start/reload. */
 	@Override
 	public ListAdapter getAdapter() {
-		return current;
+		return own ? super.getAdapter() : current;
 	}
 
 	private void ask(int p) {

@@ -1,0 +1,137 @@
+package com.draderel.houseagent;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alvinor.iappk.f1679a39331936447f90914aa948cf9f51.R;
+import com.draderel.houseagent.act.ActCalculator;
+import com.draderel.houseagent.act.ActIndex;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 13: the loan calculator from the home button; figures checked against hand computation. */
+public class CalculatorTest extends AppCase {
+
+	/** Home calculator button: MBLX fills F's rate and name arrays, then ActCalculator shows the tab. */
+	private Activity open(int tab) throws Exception {
+		F.NAME_BUSINESS = F.NAME_FUNDS = null;
+		ActIndex home = start(ActIndex.class, new Intent());
+		home.findViewById(R.index.ib_calculator).performClick();
+		until(() -> F.NAME_BUSINESS != null);
+		assertArrayEquals(new String[] { "基准利率", "基准利率9折", "基准利率1.1倍" }, F.NAME_BUSINESS);
+		assertArrayEquals(new Double[] { 2.85, 3.14 }, F.RATE_FUNDS_LONG);
+		ActivityGroup group = (ActivityGroup) next(home);
+		group.findViewById(tab).performClick();
+		settle(50);
+		return group.getLocalActivityManager().getCurrentActivity();
+	}
+
+	/** Picks the term (sp_years position) and the method, taps submit and opens the result screen. */
+	private static Activity submit(Activity calc, int term, int method) throws Exception {
+		((Spinner) calc.findViewById(R.calcul.sp_years)).setSelection(term);
+		settle(50);
+		calc.findViewById(method).performClick();
+		calc.findViewById(R.calcul.btn_submit).performClick();
+		return next(calc);
+	}
+
+	private static String t(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static String row(Activity a, int list, int i) {
+		ListView lv = (ListView) a.findViewById(list);
+		return text(lv.getAdapter().getView(i, null, lv)).trim().replace('\n', ' ');
+	}
+
+	@Test
+	public void business() throws Exception {
+		Activity calc = open(R.calcul.table1);
+		((EditText) calc.findViewById(R.calcul.et_price)).setText("12");
+		// 120000 yuan over 12 months at the short-term 3.45 %: r = 3.45 / 1200 = 0.002875 a month
+		Activity res = submit(calc, 1, R.calcul.method2);
+		assertEquals("商业贷款利率：3.45%", t(calc, R.calcul.tv_business_rate));
+		// equal principal: month k pays 10000 + (120000 - 10000k)·r = 10345 - 28.75k; interest 120000·r·13/2
+		assertEquals("商业性", t(res, R.result.tv_repayment_type));
+		assertEquals("1月 10345.0元", row(res, R.result.lv_repayment, 0));
+		assertEquals("12月 10028.75元", row(res, R.result.lv_repayment, 11));
+		assertEquals("122242.5(元)", t(res, R.result.total_repayment));
+		assertEquals("2242.5(元)", t(res, R.result.interest));
+		// equal instalment: M = P·r·(1+r)^12 / ((1+r)^12 - 1) = 10187.86; total 12·M, interest 12·M - P
+		res = submit(calc, 1, R.calcul.method1);
+		assertEquals("10187.86(元)", t(res, R.result.stages_repayment));
+		assertEquals("122254.32(元)", t(res, R.result.total_repayment));
+		assertEquals("2254.32(元)", t(res, R.result.interest));
+		assertEquals("3.45%", t(res, R.result.rate));
+	}
+
+	@Test
+	public void funds() throws Exception {
+		Activity calc = open(R.calcul.table2);
+		((EditText) calc.findViewById(R.calcul.et_funds_price)).setText("96");
+		// 960000 yuan over 120 months at the long-term 2.85 %: r = 2.85 / 1200 = 0.002375
+		Activity res = submit(calc, 6, R.calcul.method4);
+		assertEquals("公积金贷款利率：2.85%", t(calc, R.calcul.tv_funds_rate));
+		// equal principal: month k pays 8000 + (960000 - 8000k)·r = 10280 - 19k; interest 960000·r·121/2
+		assertEquals("公积金", t(res, R.result.tv_repayment_type));
+		assertEquals("1月 10280.0元", row(res, R.result.lv_repayment, 0));
+		assertEquals("120月 8019.0元", row(res, R.result.lv_repayment, 119));
+		assertEquals("1097940.0(元)", t(res, R.result.total_repayment));
+		assertEquals("137940.0(元)", t(res, R.result.interest));
+		// equal instalment: M = P·r·(1+r)^120 / ((1+r)^120 - 1) = 9203.51
+		res = submit(calc, 6, R.calcul.method3);
+		assertEquals("9203.51(元)", t(res, R.result.stages_repayment));
+		assertEquals("1104421.2(元)", t(res, R.result.total_repayment));
+		assertEquals("144421.2(元)", t(res, R.result.interest));
+	}
+
+	@Test
+	public void mixed() throws Exception {
+		Activity calc = open(R.calcul.table3);
+		((EditText) calc.findViewById(R.calcul.et_price_business)).setText("12");
+		((EditText) calc.findViewById(R.calcul.et_price_funds)).setText("14.4");
+		// 12 months: business 120000 at 3.45 % (r = 0.002875), funds 144000 at 2.35 % (r = 2.35 / 1200)
+		Activity res = submit(calc, 1, R.calcul.method6);
+		assertEquals("公积金贷款利率：2.35%", t(calc, R.calcul.tv_funds_rate));
+		// equal principal: business 10345 - 28.75k, funds 12000 + (144000 - 12000k)·r = 12282 - 23.5k;
+		// interest 120000·0.002875·13/2 = 2242.5 and 144000·(2.35/1200)·13/2 = 1833
+		assertEquals("1月 10345.0元 12282.0元 22627.0元", row(res, R.result.lv_mix, 0));
+		assertEquals("12月 10028.75元 12023.5元 22052.25元", row(res, R.result.lv_mix, 11));
+		assertEquals("(商)122242.5(元)\n（公）145833.0(元)\n（总）268075.5(元)", t(res, R.result.total_repayment));
+		assertEquals("(商)2242.5(元)\n（公）1833.0(元)\n（总）4075.5(元)", t(res, R.result.interest));
+		// equal instalment: business M = 10187.86, funds M = 144000·r·(1+r)^12 / ((1+r)^12 - 1) = 12153.3
+		res = submit(calc, 1, R.calcul.method5);
+		assertEquals("(商)10187.86(元)\n（公）12153.3(元)\n（总）22341.16(元)", t(res, R.result.stages_repayment));
+		assertEquals("(商)122254.32(元)\n（公）145839.6(元)\n（总）268093.92(元)", t(res, R.result.total_repayment));
+		assertEquals("(商)2254.32(元)\n（公）1839.6(元)\n（总）4093.92(元)", t(res, R.result.interest));
+	}
+
+	@Test
+	public void emptyAmount() throws Exception {
+		Activity calc = open(R.calcul.table1);
+		calc.findViewById(R.calcul.btn_submit).performClick();
+		assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(calc).getNextStartedActivity());
+	}
+
+	@Test
+	public void noRatesFromServer() {
+		F.NAME_BUSINESS = F.NAME_FUNDS = null;
+		F.RATE_BUSINESS_SHORT = F.RATE_BUSINESS_LONG = F.RATE_FUNDS_SHORT = F.RATE_FUNDS_LONG = null;
+		ActivityGroup group = start(ActCalculator.class, new Intent());
+		assertEquals("未提供利率，请返回与商家联系", ShadowToast.getTextOfLatestToast());
+		Spinner rates = (Spinner) group.getLocalActivityManager().getCurrentActivity().findViewById(R.calcul.sp_rate);
+		assertNull(rates.getAdapter());
+	}
+}
