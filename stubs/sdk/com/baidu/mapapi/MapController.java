@@ -3,8 +3,8 @@ package com.baidu.mapapi;
 
 public class MapController {
 	private static final int MIN_ZOOM = 3, MAX_ZOOM = 18;
-	GeoPoint center;
-	int zoom = 12;
+	private GeoPoint center;
+	private int zoom = 12;
 
 	MapController() {
 	}

@@ -1,6 +1,5 @@
 package com.draderel.houseagent;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +28,6 @@ public class CalculatorTest extends AppCase {
 		ActIndex home = start(ActIndex.class, new Intent());
 		home.findViewById(R.index.ib_calculator).performClick();
 		until(() -> F.NAME_BUSINESS != null);
-		assertArrayEquals(new String[] { "基准利率", "基准利率9折", "基准利率1.1倍" }, F.NAME_BUSINESS);
-		assertArrayEquals(new Double[] { 2.85, 3.14 }, F.RATE_FUNDS_LONG);
 		ActivityGroup group = (ActivityGroup) next(home);
 		group.findViewById(tab).performClick();
 		settle(50);

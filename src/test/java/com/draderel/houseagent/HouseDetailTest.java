@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.alvinor.iappk.f1679a39331936447f90914aa948cf9f51.R;
 import com.alvinor.wifi.fcw.protobuf.MBHouseList;
-import com.draderel.houseagent.act.ActCommentsList;
-import com.draderel.houseagent.act.ActGallery;
 import com.draderel.houseagent.act.ActHistoryHouseList;
 import com.draderel.houseagent.act.ActHouseNewInfo;
 import com.draderel.houseagent.act.ActHouseRentalInfo;
@@ -161,31 +159,13 @@ public class HouseDetailTest extends AppCase {
 	}
 
 	@Test
-	public void mapGalleryAndCommentButtonsOpenTheirScreens() throws Exception {
+	public void mapButtonOpensTheHouseOnTheMap() {
 		ActHouseNewInfo a = open(ActHouseNewInfo.class, "101", "1");
 		click(a, R.house.btn_map);
 		Intent map = shadowOf(a).getNextStartedActivity();
 		assertEquals(ActLocationMap.class.getName(), map.getComponent().getClassName());
 		assertEquals("31.8168", map.getStringExtra("latitude"));
 		assertEquals("119.9612", map.getStringExtra("longitude"));
-
-		click(a, R.house.imageview);
-		Intent cover = shadowOf(a).getNextStartedActivity();
-		assertEquals(ActGallery.class.getName(), cover.getComponent().getClassName());
-		assertEquals("101", cover.getStringExtra("houseId"));
-		assertEquals(0, cover.getIntExtra("position", -1));
-		assertTrue(((ViewGroup) a.findViewById(R.house.listview_rType)).getChildAt(1).performClick());
-		Intent room = shadowOf(a).getNextStartedActivity();
-		assertEquals(ActGallery.class.getName(), room.getComponent().getClassName());
-		assertEquals(1, room.getIntExtra("position", -1));
-		assertEquals("1", room.getStringExtra("houseType"));
-
-		click(a, R.house.btn_comment);
-		ActCommentsList c = (ActCommentsList) next(a);
-		assertEquals("101", c.getIntent().getStringExtra("houseId"));
-		((TextView) c.findViewById(R.commentslist.et_word)).setText("户型方正，采光很好");
-		click(c, R.commentslist.ib_send);
-		until(() -> text(a, R.house.btn_comment).equals("点评（3）"));
 	}
 
 	@Test

@@ -25,12 +25,28 @@ import com.draderel.houseagent.act.ActLocationMap;
 import com.draderel.houseagent.act.ActSetting;
 import com.mdx.mobile.Frame;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class MapAboutTest extends AppCase {
+
+	@After
+	public void defaultPlace() { // the home screen took the device's fix into F
+		F.longitude = "119.977980";
+		F.latitude = "31.836553";
+	}
+
+	/** What the map stand-in's controller keeps (the stand-in has no getter the app would not call). */
+	private static Object kept(MapView map, String field) throws Exception {
+		Field f = map.getController().getClass().getDeclaredField(field);
+		f.setAccessible(true);
+		return f.get(map.getController());
+	}
 
 	private static void placeDevice(double lat, double lng) {
 		Location l = new Location(LocationManager.GPS_PROVIDER);
@@ -49,7 +65,7 @@ public class MapAboutTest extends AppCase {
 	}
 
 	@Test
-	public void mapShowsLocationRouteZoomAndFollowsTheDevice() {
+	public void mapShowsLocationRouteZoomAndFollowsTheDevice() throws Exception {
 		placeDevice(31.78, 119.95);
 		start(ActIndex.class, new Intent());
 		until(() -> "31.78".equals(F.latitude)); // the home screen's fix, then reverse geocoding: no address here
@@ -65,34 +81,34 @@ public class MapAboutTest extends AppCase {
 		RouteOverlay route = (RouteOverlay) map.getOverlays().get(0);
 		assertEquals(Math.abs(31816800 - fromLat), route.getLatSpanE6());
 		assertEquals(Math.abs(119961200 - fromLng), route.getLonSpanE6());
-		assertEquals((31816800 + fromLat) / 2 + "," + (119961200 + fromLng) / 2, at(map.getMapCenter()));
+		assertEquals((31816800 + fromLat) / 2 + "," + (119961200 + fromLng) / 2, at((GeoPoint) kept(map, "center")));
 
 		Button in = (Button) m.findViewById(R.id.zoom_in), out = (Button) m.findViewById(R.id.zoom_out);
 		for (int i = 0; i < 30 && in.isEnabled(); i++) {
 			in.performClick();
 		}
-		assertEquals(3, map.getZoomLevel());
+		assertEquals(3, kept(map, "zoom"));
 		assertTrue(out.isEnabled());
 		for (int i = 0; i < 30 && out.isEnabled(); i++) {
 			out.performClick();
 		}
-		assertEquals(18, map.getZoomLevel());
+		assertEquals(18, kept(map, "zoom"));
 		assertFalse(out.isEnabled());
 		assertTrue(in.isEnabled());
 
 		// resume started updates: the location button centres on the device
 		assertTrue(m.findViewById(R.head.btn_location).performClick());
-		assertEquals("31780000,119950000", at(map.getMapCenter()));
+		assertEquals("31780000,119950000", at((GeoPoint) kept(map, "center")));
 		// paused: a new fix does not reach the screen until the button asks again
 		c.pause();
 		placeDevice(31.70, 119.90);
 		Frame.MAP.start();
 		settle(100);
 		m.findViewById(R.head.btn_location).performClick();
-		assertEquals("31780000,119950000", at(map.getMapCenter()));
+		assertEquals("31780000,119950000", at((GeoPoint) kept(map, "center")));
 		settle(100);
 		m.findViewById(R.head.btn_location).performClick();
-		assertEquals("31700000,119900000", at(map.getMapCenter()));
+		assertEquals("31700000,119900000", at((GeoPoint) kept(map, "center")));
 	}
 
 	@Test

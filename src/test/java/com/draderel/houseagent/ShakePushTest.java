@@ -58,7 +58,7 @@ public class ShakePushTest extends AppCase {
 		shadowOf(sm).addSensor(accel);
 		c.start().resume().visible();
 		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, new float[] {0, 0, 9.8f}).build());
-		Thread.sleep(60);
+		settle(60); // the helper ignores readings less than 50 ms apart
 		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, new float[] {300, 400, 9.8f}).build());
 		assertEquals(1, players.size());
 		assertEquals(R.raw.shake_sound_male, players.get(0).getSourceResId());
@@ -74,6 +74,7 @@ public class ShakePushTest extends AppCase {
 		assertEquals("104", info.getIntent().getStringExtra("id"));
 		// a shake away from the screen is not listened to
 		c.pause();
+		settle(60);
 		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, new float[] {-3000, -4000, 9.8f}).build());
 		assertEquals(1, players.size());
 	}

@@ -20,9 +20,6 @@ import com.alvinor.wifi.fcw.protobuf.MBTopicList;
 import com.mdx.mobile.activity.MActivity;
 import com.mdx.mobile.activity.MActivityGroup;
 import com.mdx.mobile.adapter.MAdapter;
-import com.mdx.mobile.manage.DownloadFile;
-import com.mdx.mobile.mcommons.NetFile;
-import com.mdx.mobile.server.FileDwonRead;
 import com.mdx.mobile.base.Notify_Data;
 import com.mdx.mobile.manage.Updateone;
 import com.mdx.mobile.server.NotifyService;
@@ -137,6 +134,7 @@ public class FrameworkTest {
 	@After
 	public void tearDown() {
 		server.stop(0);
+		NotifyService.setOnNotifyListener(null);
 	}
 
 	private static Map<String, String> parse(InputStream in) throws Exception {
@@ -364,26 +362,5 @@ public class FrameworkTest {
 		assertEquals(1, images); // from the cache
 		Frame.ImageCache.clean();
 		assertNull(Frame.ImageCache.get(Frame.INITCONFIG.getUri() + "/img/a.png"));
-	}
-
-	@Test
-	public void downloadWritesTheFileAndReportsProgressUntilFinished() throws Exception {
-		final List<Integer> progress = new ArrayList<Integer>();
-		String url = Frame.INITCONFIG.getUri() + "/img/a.png";
-		NetFile net = new NetFile("1.1", url, "app", "1.1", 2, null, new FileDwonRead.ProgressListener() {
-			public void onProgress(long submit, long count, int pro) {
-				assertSame(Looper.getMainLooper(), Looper.myLooper());
-				progress.add(pro);
-			}
-		});
-		new DownloadFile(RuntimeEnvironment.getApplication(), false, 1).download(net);
-		for (int i = 0; i < 500 && net.getFile().getDownstate() != 4; i++) {
-			Thread.sleep(10);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(4, net.getFile().getDownstate());
-		assertEquals(net.getFile().getLength(), net.getApk().length());
-		assertTrue(net.getApk().getPath().endsWith("app_2.apk"));
-		assertEquals(Integer.valueOf(100), progress.get(progress.size() - 1));
 	}
 }

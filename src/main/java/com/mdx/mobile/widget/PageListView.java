@@ -25,11 +25,6 @@ public class PageListView extends ListView implements AbsListView.OnScrollListen
 		void run(int page);
 	}
 
-	public PageListView(Context context) {
-		super(context);
-		super.setOnScrollListener(this);
-	}
-
 	public PageListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		super.setOnScrollListener(this);
