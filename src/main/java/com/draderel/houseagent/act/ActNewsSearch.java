@@ -20,7 +20,6 @@ import com.draderel.houseagent.widget.HeaderLayout;
 import com.alvinor.iappk.f1679a39331936447f90914aa948cf9f51.R;
 import com.alvinor.wifi.fcw.protobuf.MBTopicList;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ActNewsSearch extends MActivity
@@ -110,7 +109,8 @@ public class ActNewsSearch extends MActivity
 		if (son != null && son.metod.equals("MBSearch"))
 		{
 			MBTopicList.Msg_TopicList.Builder builder = (MBTopicList.Msg_TopicList.Builder) son.getBuild();
-			List<MBTopicList.Msg_Topic> list = builder == null ? new ArrayList<MBTopicList.Msg_Topic>() : builder.getListList();
+			if (builder == null) builder = MBTopicList.Msg_TopicList.newBuilder(); // 空页无消息体
+			List<MBTopicList.Msg_Topic> list = builder.getListList();
 
 			if (list.size() != 0)
 			{
