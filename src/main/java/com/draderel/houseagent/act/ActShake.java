@@ -48,7 +48,12 @@ public class ActShake extends MActivity {
 	private void shake() {
 		MediaPlayer player = MediaPlayer.create(this, R.raw.shake_sound_male);
 		if (player != null) {
-			player.setOnCompletionListener(MediaPlayer::release);
+			player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			player.start();
 		}
 		((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(300);
