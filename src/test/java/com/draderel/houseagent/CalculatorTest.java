@@ -2,6 +2,7 @@ package com.draderel.houseagent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -112,6 +113,23 @@ public class CalculatorTest extends AppCase {
 		assertEquals("(商)10187.86(元)\n（公）12153.3(元)\n（总）22341.16(元)", t(res, R.result.stages_repayment));
 		assertEquals("(商)122254.32(元)\n（公）145839.6(元)\n（总）268093.92(元)", t(res, R.result.total_repayment));
 		assertEquals("(商)2254.32(元)\n（公）1839.6(元)\n（总）4093.92(元)", t(res, R.result.interest));
+	}
+
+	/** Issue 20: a screen opened anew shows 等额本息 checked and computes it, whatever an earlier one chose. */
+	@Test
+	public void reopenedScreenComputesTheCheckedMethod() throws Exception {
+		int[][] tabs = { { R.calcul.table1, R.calcul.method2, R.calcul.et_price },
+				{ R.calcul.table2, R.calcul.method4, R.calcul.et_funds_price },
+				{ R.calcul.table3, R.calcul.method6, R.calcul.et_price_business, R.calcul.et_price_funds } };
+		for (int[] tab : tabs) {
+			open(tab[0]).findViewById(tab[1]).performClick();
+			Activity calc = open(tab[0]); // back, then 房贷计算器 again
+			for (int i = 2; i < tab.length; i++) {
+				((EditText) calc.findViewById(tab[i])).setText("12");
+			}
+			calc.findViewById(R.calcul.btn_submit).performClick();
+			assertTrue(shadowOf(calc).getNextStartedActivity().hasExtra("stages_repayment"));
+		}
 	}
 
 	@Test

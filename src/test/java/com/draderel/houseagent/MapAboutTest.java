@@ -87,12 +87,12 @@ public class MapAboutTest extends AppCase {
 		for (int i = 0; i < 30 && in.isEnabled(); i++) {
 			in.performClick();
 		}
-		assertEquals(3, kept(map, "zoom"));
+		assertEquals(18, kept(map, "zoom")); // "+" zooms in up to the closest level
 		assertTrue(out.isEnabled());
 		for (int i = 0; i < 30 && out.isEnabled(); i++) {
 			out.performClick();
 		}
-		assertEquals(18, kept(map, "zoom"));
+		assertEquals(3, kept(map, "zoom"));
 		assertFalse(out.isEnabled());
 		assertTrue(in.isEnabled());
 

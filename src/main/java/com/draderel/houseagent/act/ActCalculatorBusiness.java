@@ -42,11 +42,7 @@ public class ActCalculatorBusiness extends MActivity implements View.OnClickList
 
 	private String business_lending;
 
-	/**
-	 * This is static, so the chosen repayment method outlives the instance and is shared by every
-	 * instance of this class.
-	 */
-	private static int payback_methods = 0;// 默认选中等额本息
+	private int payback_methods = 0;// 默认选中等额本息
 	private static final int PAYBACK_INTEREST = 0; // 等额本息
 	private static final int PAYBACK_PRINCIPAL = 1; // 等额本金
 	private int payType = 1;

@@ -44,11 +44,7 @@ public class ActCalculatorFunds extends MActivity implements View.OnClickListene
 	private String funds_lending;
 	private String business_lending;
 
-	/**
-	 * This is static, so it is shared by all instances of this class and is separate from the
-	 * field of the same name in the commercial calculator.
-	 */
-	private static int payback_methods = 0;// 默认选中等额本息
+	private int payback_methods = 0;// 默认选中等额本息
 	private static final int PAYBACK_INTEREST = 0; // 等额本息
 	private static final int PAYBACK_PRINCIPAL = 1; // 等额本金
 	private int payType = 2;

@@ -39,11 +39,7 @@ public class ActCalculatorMix extends MActivity implements View.OnClickListener,
 	private double stages_total, stages_business, stages_funds;
 	private Button btn_submit;
 
-	/**
-	 * Static, so the chosen repayment method outlives this activity and carries over to the next
-	 * instance; it starts as PAYBACK_INTEREST.
-	 */
-	private static int payback_methods = 0;
+	private int payback_methods = 0;
 	private static final int PAYBACK_INTEREST = 0;
 	private static final int PAYBACK_PRINCIPAL = 1;
 

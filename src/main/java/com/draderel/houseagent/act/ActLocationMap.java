@@ -305,10 +305,9 @@ public class ActLocationMap extends MMapActivity
 		{
 			switch (v.getId())
 			{
-			// The zoom_out button calls zoomIn and zoom_in calls zoomOut; when the call returns
-			// false the limit has been reached and that button is disabled.
+			// When the call returns false the limit has been reached and that button is disabled.
 			case R.id.zoom_out:
-				if (!mMapView.getController().zoomIn())
+				if (!mMapView.getController().zoomOut())
 				{
 					btn_zoom_out.setEnabled(false);
 				}
@@ -316,7 +315,7 @@ public class ActLocationMap extends MMapActivity
 				break;
 
 			case R.id.zoom_in:
-				if (!mMapView.getController().zoomOut())
+				if (!mMapView.getController().zoomIn())
 				{
 					btn_zoom_in.setEnabled(false);
 				}
