@@ -11,6 +11,7 @@ import org.junit.runner.notification.Failure;
 public class Start {
 	public static void main(String[] args) throws Exception {
 		Backend backend = Backend.start(18480);
+		System.setProperty("start.taps", String.join(",", args));
 		Result result = JUnitCore.runClasses(StartHost.class);
 		for (Failure f : result.getFailures()) {
 			System.out.println(f.getTrace());

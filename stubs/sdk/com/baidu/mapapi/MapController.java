@@ -4,7 +4,7 @@ package com.baidu.mapapi;
 public class MapController {
 	private static final int MIN_ZOOM = 3, MAX_ZOOM = 18;
 	private GeoPoint center;
-	private int zoom = 12;
+	int zoom = 12;
 
 	MapController() {
 	}

@@ -23,6 +23,10 @@ public class MapView extends View {
 		return controller;
 	}
 
+	public int getZoomLevel() {
+		return controller.zoom;
+	}
+
 	public List<Overlay> getOverlays() {
 		return overlays;
 	}
