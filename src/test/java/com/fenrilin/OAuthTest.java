@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.fenrilin.activity.AuthorizationActivity;
 import com.fenrilin.api.kaixin.connect.Kaixin;
 import com.fenrilin.api.renren.connect.AccessTokenManager;
+import com.fenrilin.api.sohu.open.api.Status;
 import com.fenrilin.api.tencent.connect.api.T_API;
 import com.fenrilin.component.AuthorizeDialog;
 import com.fenrilin.core.BSShareItem;
@@ -24,6 +25,8 @@ import com.fenrilin.core.PlatformType;
 import com.fenrilin.core.TokenInfo;
 import com.fenrilin.platform.PlatformFactory;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Set;
@@ -34,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import web.WebApis;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
@@ -116,6 +121,52 @@ public class OAuthTest {
 		bshare.share(ctx, new BSShareItem(PlatformType.QQMB, "Flat", null, "http://h/1"));
 		rec.await("complete QQMB true");
 		assertEquals(Collections.singletonList("Flat http://h/1"), T_API.POSTED);
+	}
+
+	/** Issue 19: the platforms behind web APIs sign in and share through the stand-in of those APIs. */
+	@Test
+	public void sinaRenrenAndSohuSignInAndShareThroughTheirWebApis() throws Exception {
+		WebApis web = WebApis.start(0);
+		for (String scheme : new String[] { "http", "https" }) {
+			System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+			System.setProperty(scheme + ".proxyPort", String.valueOf(web.port));
+		}
+		try {
+			Config.instance().setSinaAppkeyAndAppSecret("sina-key", "sina-secret");
+			Config.instance().setRenrenAppkeyAndAppSecret("rr-key", "rr-secret");
+			Config.instance().setSohuAppkeyAndAppSecret("sohu-key", "sohu-secret");
+			Status.POSTED.clear();
+			for (PlatformType type : new PlatformType[] { PlatformType.SINAMINIBLOG, PlatformType.RENREN,
+					PlatformType.SOHUMINIBLOG }) {
+				bshare.share(ctx, new BSShareItem(type, "Flat", "Nice flat", "http://h/1"));
+				AuthorizeDialog dialog = (AuthorizeDialog) ShadowDialog.getLatestDialog();
+				WebView page = Recorder.find(dialog.getWindow().getDecorView(), WebView.class);
+				Recorder.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+				// the user allows on the sign-in page, which sends the browser on to the callback
+				HttpURLConnection allow = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+				allow.setInstanceFollowRedirects(false);
+				assertEquals(302, allow.getResponseCode());
+				redirect(page, allow.getHeaderField("Location"));
+				rec.await("complete " + type + " true");
+				String user = BSUserInfo.getInstance(ctx).getBindUserName(ctx, type);
+				assertTrue(type + " " + user, user != null && user.matches("(weibo|renren|sohu)\\d+"));
+			}
+			assertEquals(2, web.posts.size());
+			assertTrue(web.posts.get(0), web.posts.get(0).matches("api.weibo.com \\d+: Nice flat"));
+			assertTrue(web.posts.get(1), web.posts.get(1).matches("api.renren.com \\d+: Nice flat"));
+			assertEquals(Collections.singletonList("Nice flat"), Status.POSTED);
+
+			// a token the API never handed out is refused, and the share reported as failed
+			bshare.addCredential(ctx, PlatformType.RENREN, "forged", "", "60");
+			bshare.share(ctx, new BSShareItem(PlatformType.RENREN, "Flat", "Nice flat", "http://h/1"));
+			rec.await("complete RENREN false");
+			assertEquals(2, web.posts.size());
+		} finally {
+			for (String scheme : new String[] { "http", "https" }) {
+				System.clearProperty(scheme + ".proxyHost");
+			}
+			web.stop();
+		}
 	}
 
 	@Test
