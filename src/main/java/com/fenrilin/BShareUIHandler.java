@@ -71,8 +71,11 @@ class BShareUIHandler extends Handler {
 			}
 			break;
 		case BShare.SHOW_MORE_LIST:
-			// A dialog already being shown is replaced in the field without first being dismissed.
+			// A dialog already being shown is dismissed before the new one replaces it in the field.
 			if (context != null && item != null) {
+				if (BShare.moreList != null) {
+					BShare.moreList.dismiss();
+				}
 				BShare.moreList = Config
 						.instance()
 						.getDialogBuilder()
@@ -81,8 +84,11 @@ class BShareUIHandler extends Handler {
 									@Override
 									public void onWindowClose(Object args) {
 										// The close callback clears the field so that hide and
-										// dismiss requests do not act on a closed dialog.
-										BShare.moreList = null;
+										// dismiss requests do not act on a closed dialog, but
+										// leaves a newer dialog shown since.
+										if (BShare.moreList != null && !BShare.moreList.isShowing()) {
+											BShare.moreList = null;
+										}
 									}
 								});
 				BShare.moreList.show();

@@ -23,6 +23,7 @@ import com.fenrilin.core.BSUserInfo;
 import com.fenrilin.core.Config;
 import com.fenrilin.core.PlatformType;
 import com.fenrilin.core.TokenInfo;
+import com.fenrilin.core.UserInfo;
 import com.fenrilin.platform.PlatformFactory;
 
 import java.net.HttpURLConnection;
@@ -167,6 +168,11 @@ public class OAuthTest {
 			}
 			web.stop();
 		}
+	}
+
+	@Test
+	public void userInfoParsedWithoutAPlatformWritesItsJson() {
+		assertEquals("{\"userID\":\"u1\"}", new UserInfo("{\"userID\":\"u1\"}").getJsonString());
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.fenrilin.core.BSShareItem;
 import com.fenrilin.core.BaseWXEntryActivity;
 import com.fenrilin.core.Config;
 import com.fenrilin.core.PlatformType;
+import com.fenrilin.utils.BSUtils;
 import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -26,6 +27,7 @@ import com.tencent.mm.sdk.openapi.WXTextObject;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +83,26 @@ public class ShareTest {
 		assertEquals("Flat http://h/1", sms.getStringExtra("sms_body"));
 		rec.await("complete SMS true");
 		assertEquals(Arrays.asList("start EMAIL", "complete EMAIL true", "start SMS", "complete SMS true"), rec.events);
+	}
+
+	@Test
+	public void aHandlerMayRemoveItselfWhileBeingCalled() {
+		bshare.registerBShareHandler(new Recorder() {
+			@Override
+			public void onShareStart(PlatformType platform, BSShareItem shareItem) {
+				bshare.removeBShareHandler(this);
+			}
+		});
+		bshare.share(ctx, new BSShareItem(PlatformType.SMS, "Flat", "Nice flat", "http://h/1"));
+		rec.await("complete SMS true");
+	}
+
+	@Test
+	public void postBodyHasOnePartPerValueAndEndsWithTheClosingBoundary() throws Exception {
+		String body = new String(BSUtils.generatePostBody(Collections.singletonMap("status", "Hi"), "xyz", "pic",
+				Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), "ISO-8859-1");
+		assertEquals(3, body.split("--xyz").length - 1);
+		assertTrue(body.endsWith("\r\n--xyz--\r\n"));
 	}
 
 	@Test

@@ -89,8 +89,7 @@ public final class BSTokenInfo {
 	}
 
 	public void removeTokenInfo(Context context, TokenInfo tokenInfo) {
-		// Only removes the stored entry; the cached set still holds the token until the next
-		// reload.
+		tokenInfoSet.remove(tokenInfo);
 		BSUtils.getOauthSharedPreference(context).edit().remove(tokenInfo.getPlatform().getPlatformId() + tokenInfo.getUserID()).commit();
 	}
 
@@ -141,9 +140,8 @@ public final class BSTokenInfo {
 		if (oldToken != null && newToken != null) {
 			tokenInfoSet.remove(oldToken);
 			tokenInfoSet.add(newToken);
-			// The new token is stored under the old token's key, so a changed user id keeps the
-			// old key.
-			BSUtils.getOauthSharedPreference(context).edit().putString(oldToken.getPlatform().getPlatformId() + oldToken.getUserID(), newToken.getJsonString()).commit();
+			// The old token's key is dropped and the new token stored under its own key.
+			BSUtils.getOauthSharedPreference(context).edit().remove(oldToken.getPlatform().getPlatformId() + oldToken.getUserID()).putString(newToken.getPlatform().getPlatformId() + newToken.getUserID(), newToken.getJsonString()).commit();
 		}
 	}
 

@@ -57,36 +57,36 @@ public class BShareMessageDispatcher {
             // must pair its constant with a matching fire method and cast.
             switch (msg.what) {
             case SHARE_START:
-                // The handler list is iterated directly, so a callback that registers or
-                // unregisters a handler during dispatch changes the list mid-loop.
-                for (BShareHandler handler : handlers) {
+                // Each case iterates a copy of the handler list, so a callback may register or
+                // unregister a handler during dispatch.
+                for (BShareHandler handler : new ArrayList<BShareHandler>(handlers)) {
                     handler.onShareStart(type, (BSShareItem) msg.obj);
                 }
                 break;
             case SHARE_COMPLETE:
-                for (BShareHandler handler : handlers) {
+                for (BShareHandler handler : new ArrayList<BShareHandler>(handlers)) {
                     handler.onShareComplete(type, (ShareResult) msg.obj);
                 }
                 break;
             case AUTH_SUC:
-                for (BShareHandler handler : handlers) {
+                for (BShareHandler handler : new ArrayList<BShareHandler>(handlers)) {
                     handler.onVerifySuccess(type, (TokenInfo) msg.obj);
                 }
                 break;
             case AUTH_FAILED:
-                for (BShareHandler handler : handlers) {
+                for (BShareHandler handler : new ArrayList<BShareHandler>(handlers)) {
                     // A verify error carries only the platform type; msg.obj is never set for
                     // AUTH_FAILED.
                     handler.onVerifyError(type);
                 }
                 break;
             case BULK_START:
-                for (BShareHandler handler : handlers) {
+                for (BShareHandler handler : new ArrayList<BShareHandler>(handlers)) {
                 	handler.onBulkShareStart(stamp);
                 }
                 break;
             case BULK_COMPLETE:
-                for (BShareHandler handler : handlers) {
+                for (BShareHandler handler : new ArrayList<BShareHandler>(handlers)) {
                 	handler.onBulkShareComplete(stamp, success, failure, needauth);
                 }
                 break;

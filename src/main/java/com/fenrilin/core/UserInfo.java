@@ -101,9 +101,8 @@ public class UserInfo implements Parcelable {
 		try {
 			json.put(KEY_NICKNAME, nickname);
 			json.put(KEY_USERID, userId);
-			// Throws NullPointerException if the platform was never set, since platform is read
-			// without a check.
-			json.put(KEY_PLATFORM_ID, platform.getPlatformId());
+			// A platform never set leaves the key out, as a null nickname or user id does.
+			json.put(KEY_PLATFORM_ID, platform == null ? null : platform.getPlatformId());
 			jsonStr = json.toString();
 		} catch (final JSONException e) {
 			Log.e("UserInfo", "JSONException", e);

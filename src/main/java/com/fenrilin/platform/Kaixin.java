@@ -63,8 +63,8 @@ public class Kaixin extends BasePlatform {
 
     private long getRecordID(String resAsString) throws JSONException {
         JSONObject result = new JSONObject(resAsString);
-        // optInt gives 0 when "rid" is missing, which shareDoing treats as failure.
-        long rid = result.optInt("rid");
+        // optLong gives 0 when "rid" is missing, which shareDoing treats as failure.
+        long rid = result.optLong("rid");
         return rid;
     }
 
@@ -164,9 +164,8 @@ public class Kaixin extends BasePlatform {
         } catch (Exception e) {
             Log.e("bshare", "exception", e);
         }
-        // Null when parsing fails before the user info is created, otherwise a partly filled
-        // object.
-        return userInfo;
+        // Null whenever the lookup or saving it fails.
+        return null;
     }
 
     @Override

@@ -119,8 +119,8 @@ public final class BSUtils {
     /**
      * Builds a multipart/form-data body. The caller must send the same boundary in its
      * Content-Type header. Each part is closed by CRLF, "--" and the boundary, and that closing
-     * line also opens the next part. Parts follow the map's iteration order. A null value in the
-     * map throws NullPointerException.
+     * line also opens the next part; after the last part the boundary ends with "--" too. Parts
+     * follow the map's iteration order. A null value in the map throws NullPointerException.
      */
     public static byte[] generatePostBody(Map<String, String> dic, String boundary, String keyForImage, Object image) throws UnsupportedEncodingException, IOException {
 		String TWO_HYPHENS = "--";
@@ -151,7 +151,6 @@ public final class BSUtils {
 			// PNG is lossless, so the quality argument 0 has no effect on the output.
 			if(image instanceof Bitmap) {
 				((Bitmap)image).compress(Bitmap.CompressFormat.PNG, 0, bos);			
-				bos.write(endMessage.getBytes("UTF-8"));
 			}
 			else if(image instanceof byte[]){
 				byte[] array = (byte[]) image;
@@ -160,7 +159,7 @@ public final class BSUtils {
 			
 		}
 		
-		bos.write(endMessage.getBytes("UTF-8"));
+		bos.write((endLine + TWO_HYPHENS + boundary + TWO_HYPHENS + endLine).getBytes("UTF-8"));
 	    return bos.toByteArray();
 	}
     
