@@ -28,7 +28,7 @@ public class F {
 	public static String USER_ID="1";
 	public static String VERIFY="1";
 	public static String DEVICEID="1";
-	public static String MACADDRESS="1";
+	public static String MACADDRESS;
 	public static String businessid="";
 	public static String APKID="1";
 	public static String PASSWORD="";
@@ -162,7 +162,11 @@ public class F {
         URLConnection conn = myFileUrl.openConnection();
         InputStream bitis = conn.getInputStream();
         BufferedInputStream bis = new BufferedInputStream(bitis);
-        return BitmapFactory.decodeStream(bis);
+        try {
+            return BitmapFactory.decodeStream(bis);
+        } finally {
+            bis.close();
+        }
     }
     
 	/**

@@ -17,6 +17,8 @@ import com.alvinor.iappk.f1679a39331936447f90914aa948cf9f51.R;
 import com.draderel.houseagent.act.ActCalculator;
 import com.draderel.houseagent.act.ActIndex;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,11 +135,38 @@ public class CalculatorTest extends AppCase {
 	}
 
 	@Test
-	public void emptyAmount() throws Exception {
+	public void emptyOrNonNumericAmount() throws Exception {
 		Activity calc = open(R.calcul.table1);
 		calc.findViewById(R.calcul.btn_submit).performClick();
 		assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(calc).getNextStartedActivity());
+		// a lone decimal point, on each tab
+		int[][] tabs = { { R.calcul.table1, R.calcul.et_price }, { R.calcul.table2, R.calcul.et_funds_price },
+				{ R.calcul.table3, R.calcul.et_price_business, R.calcul.et_price_funds } };
+		for (int[] tab : tabs) {
+			Activity c = open(tab[0]);
+			for (int i = 1; i < tab.length; i++) {
+				((EditText) c.findViewById(tab[i])).setText(".");
+			}
+			ShadowToast.reset();
+			c.findViewById(R.calcul.btn_submit).performClick();
+			assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请输入"));
+			assertNull(shadowOf(c).getNextStartedActivity());
+		}
+	}
+
+	/** A device whose locale writes decimals with a comma computes the same figures. */
+	@Test
+	public void commaDecimalLocale() throws Exception {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			Activity calc = open(R.calcul.table1);
+			((EditText) calc.findViewById(R.calcul.et_price)).setText("12");
+			assertEquals("122254.32(元)", t(submit(calc, 1, R.calcul.method1), R.result.total_repayment));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

@@ -46,7 +46,8 @@ public class CommentsGalleryTest extends AppCase {
 		until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
 		assertEquals("评论已提交！", ShadowToast.getTextOfLatestToast());
 		assertEquals("周边配套齐全，推荐", comment(lv, 0));
-		until(() -> text(lv).contains("周边配套齐全，推荐"));
+		until(() -> lv.getChildCount() > 0);
+		assertEquals("周边配套齐全，推荐", ((TextView) lv.getChildAt(0).findViewById(R.itemcommendlist.tv_content)).getText().toString());
 		until(() -> count.getText().toString().equals("点评（3）"));
 	}
 

@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The welcome screen's version check and the home screen: banners, header, system values, location, buttons, back. */
@@ -63,6 +66,24 @@ public class HomeTest extends AppCase {
 		assertFalse(update.isShowing());
 		assertTrue(next(welcome) instanceof ActIndex);
 		assertTrue(welcome.isFinishing());
+	}
+
+	@Test
+	public void welcomeUpdateDownloadsInstallsAndGoesHome() throws Exception {
+		ActWelcome welcome = start(ActWelcome.class, new Intent());
+		until(() -> ShadowDialog.getLatestDialog() instanceof SelfUpdate);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowDialog.getLatestDialog().findViewById(R.update.bt_submit).performClick();
+		until(welcome::isFinishing);
+		assertTrue(next(welcome) instanceof ActIndex);
+		assertEquals(Intent.ACTION_VIEW, shadowOf(welcome.getApplication()).getNextStartedActivity().getAction());
+	}
+
+	/** The host gives no ANDROID_ID here: the device is known by its WiFi address. */
+	@Test
+	public void deviceIdFallsBackToTheWifiAddress() {
+		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+		assertEquals(wifi.getConnectionInfo().getMacAddress(), F.DEVICEID);
 	}
 
 	@Test

@@ -24,6 +24,10 @@ import com.draderel.houseagent.act.ActLocationMap;
 import com.mdx.mobile.manage.Updateone;
 import com.mdx.mobile.server.Son;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,8 +175,26 @@ public class HouseDetailTest extends AppCase {
 	@Test
 	public void shareGoesThroughFrontiaOrPopShare() throws Exception {
 		ActHouseNewInfo a = open(ActHouseNewInfo.class, "101", 1);
+		// a slow network: the share image comes after 2 s, and the tap does not wait for it
+		HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		slow.createContext("/", x -> {
+			try {
+				Thread.sleep(2000);
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
+			x.sendResponseHeaders(404, -1);
+			x.close();
+		});
+		slow.start();
+		String image = F.DIMAGEURL;
+		F.DIMAGEURL = "http://127.0.0.1:" + slow.getAddress().getPort() + "/qr.png";
+		long tapped = System.currentTimeMillis();
 		click(a, R.head.btn_share);
+		assertTrue(System.currentTimeMillis() - tapped < 1000);
 		until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+		slow.stop(0);
+		F.DIMAGEURL = image;
 
 		ActHouseSecondInfo s = open(ActHouseSecondInfo.class, "201", "2");
 		click(s, R.head.btn_share);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alvinor.iappk.f1679a39331936447f90914aa948cf9f51.R;
 import com.alvinor.wifi.fcw.protobuf.MBHouse;
@@ -31,6 +32,7 @@ public class HouseListTest extends AppCase {
 	@After
 	public void pageCount() {
 		F.PAGECOUNT = 10;
+		F.longitude = "119.977980";
 	}
 
 	@Test
@@ -43,6 +45,15 @@ public class HouseListTest extends AppCase {
 		a.findViewById(R.house.table3).performClick();
 		assertEquals("101,103", rows(lv)); // special offers: those with a promotion
 		until(() -> text(lv).contains("买别墅送车位") && text(lv).contains("15800元/平"));
+	}
+
+	@Test
+	public void newHouseWithoutADistanceShowsNone() throws Exception {
+		F.longitude = ""; // no location: the server sends no distances
+		Activity a = open(R.index.ib_newhouse);
+		PageListView lv = (PageListView) a.findViewById(R.house.listview);
+		until(() -> lv.getChildCount() > 1);
+		assertEquals("", ((TextView) lv.getChildAt(0).findViewById(R.itemhouse.distance)).getText().toString());
 	}
 
 	@Test

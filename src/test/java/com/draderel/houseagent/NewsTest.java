@@ -103,12 +103,11 @@ public class NewsTest extends AppCase {
 		assertEquals(backend.base + "/files/news/1.html", shadowOf(web).getLastLoadedUrl());
 
 		info.findViewById(R.head.btn_share).performClick();
+		until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
 		Object shared = field(Frontia.getSocialShare(), "content");
 		assertEquals("常州楼市周报", field(shared, "content"));
 		assertEquals(F.SHAREURL, field(shared, "linkUrl"));
 		assertNotNull(field(shared, "imageData"));
-		settle(50);
-		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

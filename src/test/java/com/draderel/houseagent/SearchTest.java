@@ -3,6 +3,7 @@ package com.draderel.houseagent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -124,6 +125,23 @@ public class SearchTest extends AppCase {
 		Activity detail = openFirst(list);
 		assertTrue(detail instanceof ActHouseRentalInfo);
 		assertEquals("302", detail.getIntent().getStringExtra("id"));
+	}
+
+	/** Search tapped before the option lists came (here they never do): their filters are left out. */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void submitBeforeTheOptionsArrive() throws Exception {
+		backend.stop();
+		ActIndex index = start(ActIndex.class, new Intent());
+		index.findViewById(R.head.btn_search).performClick();
+		ActHouseSearch search = (ActHouseSearch) next(index);
+		for (int tab : new int[]{R.house.table1, R.house.table2, R.house.table3}) {
+			search.findViewById(tab).performClick();
+			Activity form = search.getLocalActivityManager().getActivity(String.valueOf(tab));
+			form.findViewById(R.house.btn_submmit).performClick();
+			Map<String, String> sent = (Map<String, String>) shadowOf(form).getNextStartedActivity().getSerializableExtra("Updateone");
+			assertFalse(sent.containsKey("area") || sent.containsKey("hType"));
+		}
 	}
 
 	@Test

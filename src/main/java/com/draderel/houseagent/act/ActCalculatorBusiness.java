@@ -169,10 +169,16 @@ public class ActCalculatorBusiness extends MActivity implements View.OnClickList
 		Intent intent = new Intent(this, ActCalculatorResult.class);
 
 		total_lending = et_price.getText().toString().trim();
-		// Rejects empty input and a literal "0". Something like "0.0" still gets through, and text
-		// that is not a number makes parseDouble throw.
+		// Rejects empty input and a literal "0", and text that is not a number. Something like "0.0"
+		// still gets through.
 		if (total_lending.length() != 0 && !total_lending.equals("0")) {
-			Double loanAmnt = Dkjs.get2Retain(Double.parseDouble(total_lending));
+			Double loanAmnt;
+			try {
+				loanAmnt = Dkjs.get2Retain(Double.parseDouble(total_lending));
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "请输入贷款金额", Toast.LENGTH_SHORT).show();
+				return;
+			}
 
 			switch (payback_methods) {
 			case PAYBACK_PRINCIPAL:

@@ -166,10 +166,15 @@ public class ActCalculatorFunds extends MActivity implements View.OnClickListene
 
 		total_lending = et_price.getText().toString().trim();
 
-		// Rejects empty input and a literal "0". Text that is not a number makes parseDouble
-		// throw.
+		// Rejects empty input, a literal "0" and text that is not a number.
 		if (total_lending.length() != 0 && !total_lending.equals("0")) {
-			Double loanAmnt = Dkjs.get2Retain(Double.parseDouble(total_lending));
+			Double loanAmnt;
+			try {
+				loanAmnt = Dkjs.get2Retain(Double.parseDouble(total_lending));
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "请输入贷款金额", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			switch (payback_methods) {
 			case PAYBACK_PRINCIPAL:
 				if (total_lending == null

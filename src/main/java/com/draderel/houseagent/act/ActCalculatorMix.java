@@ -208,14 +208,20 @@ public class ActCalculatorMix extends MActivity implements View.OnClickListener,
 		Intent i = new Intent(this, ActCalculatorResult.class);
 		business_lending = et_price_business.getText().toString().trim();
 		funds_lending = et_price_funds.getText().toString().trim();
-		// Both amounts must be present and neither may be the literal "0"; other zero forms such
-		// as "0.0" still pass.
+		// Both amounts must be present numbers and neither may be the literal "0"; other zero forms
+		// such as "0.0" still pass.
 		if (business_lending.length() != 0 && funds_lending.length() != 0
 				&& !business_lending.equals("0") && !funds_lending.equals("0")) {
 			// Amounts are entered in units of ten thousand yuan (shown as 万元); they are multiplied
 			// by 10000 when interest is computed.
-			Double ss = Dkjs.get2Retain(Double.parseDouble(business_lending));
-			Double zs = Dkjs.get2Retain(Double.parseDouble(funds_lending));
+			Double ss, zs;
+			try {
+				ss = Dkjs.get2Retain(Double.parseDouble(business_lending));
+				zs = Dkjs.get2Retain(Double.parseDouble(funds_lending));
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "请输入完整的贷款金额", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			switch (payback_methods) {
 
 			case PAYBACK_INTEREST:

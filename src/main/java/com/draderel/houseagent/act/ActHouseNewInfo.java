@@ -191,6 +191,7 @@ public class ActHouseNewInfo extends MActivity implements View.OnClickListener {
                 Toast.makeText(this, "该信息已不存在", Toast.LENGTH_SHORT).show();
             } else {
                 shareContent = "我发现了一个不错的楼盘：" + build.getName() + "所在地区：" + build.getAddress() + "，价格：" + build.getPrice() + "元/平方米。大家也来看看吧。";
+                shareLinkUrl = F.SHAREURL;
                 header.setLable(build.getName());
 
                 // The id from the response replaces the one from the intent; later gallery,
@@ -391,16 +392,26 @@ public class ActHouseNewInfo extends MActivity implements View.OnClickListener {
         mImageContent.setTitle("房产网模板");
         mImageContent.setContent(shareContent);
         mImageContent.setLinkUrl(F.SHAREURL);
-        try {
-            // If the image cannot be fetched, the error is only printed and the sheet is shown
-            // with whatever image data the content already holds.
-            mImageContent.setImageData(F.getImageBitmap(F.DIMAGEURL));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        mSocialShare.show(getWindow().getDecorView(), mImageContent,
-                FrontiaSocialShare.FrontiaTheme.DARK, new ShareListener());
+        // The image is fetched off the UI thread; the sheet shows once it is there.
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    // If the image cannot be fetched, the error is only printed and the sheet is
+                    // shown with whatever image data the content already holds.
+                    mImageContent.setImageData(F.getImageBitmap(F.DIMAGEURL));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSocialShare.show(getWindow().getDecorView(), mImageContent,
+                                FrontiaSocialShare.FrontiaTheme.DARK, new ShareListener());
+                    }
+                });
+            }
+        }.start();
     }
 
     private class ShareListener implements FrontiaSocialShareListener {

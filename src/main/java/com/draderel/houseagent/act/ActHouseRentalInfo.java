@@ -185,6 +185,7 @@ public class ActHouseRentalInfo extends MActivity implements View.OnClickListene
 				Toast.makeText(this, "该信息已不存在", Toast.LENGTH_SHORT).show();
 			}else{
 				shareContent = "房产中介：" + build.getName();
+				shareLinkUrl = F.SHAREURL;
 				header.setLable(build.getName());
 				// id is replaced with the id in the reply, which the favourite, gallery and
 				// comment actions use afterwards.
@@ -259,8 +260,8 @@ public class ActHouseRentalInfo extends MActivity implements View.OnClickListene
 	 */
 	@Override
 	public void disposeMsg(int action, Object obj) {
-		// Action 3 carries the chosen share platform as a String. shareLinkUrl is never assigned
-		// in this class, so the link passed is null.
+		// Action 3 carries the chosen share platform as a String; the link is the app's download
+		// address.
 		if (action == 3 && obj instanceof String) {
 			MShareContent mshare = new MShareContent(this, (String) obj, shareLinkUrl, shareContent, null, null, null);
 			mshare.shareAction(this);

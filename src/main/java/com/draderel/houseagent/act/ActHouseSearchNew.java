@@ -171,12 +171,20 @@ public class ActHouseSearchNew extends MActivityGroup implements
 		switch (view.getId()) {
 		case R.house.btn_submmit:
 			content = new HashMap<String, String>();
-			// Positions map straight into the server lists. These lines assume the lists have been
-			// loaded; before the response arrives they are still null.
-			content.put("area", area_list.get(sp_area.getSelectedItemPosition()).getName());
-			content.put("fType", ftype_list.get(sp_ftype.getSelectedItemPosition()).getName());
-			content.put("hType", hType_list.get(sp_hType.getSelectedItemPosition()).getName());
-			content.put("stat", state_list.get(sp_state.getSelectedItemPosition()).getName());
+			// Positions map straight into the server lists. A list not loaded yet, or sent empty,
+			// is still null and leaves its filter out.
+			if (area_list != null) {
+				content.put("area", area_list.get(sp_area.getSelectedItemPosition()).getName());
+			}
+			if (ftype_list != null) {
+				content.put("fType", ftype_list.get(sp_ftype.getSelectedItemPosition()).getName());
+			}
+			if (hType_list != null) {
+				content.put("hType", hType_list.get(sp_hType.getSelectedItemPosition()).getName());
+			}
+			if (state_list != null) {
+				content.put("stat", state_list.get(sp_state.getSelectedItemPosition()).getName());
+			}
 			content.put("price", sp_price.getSelectedItemPosition()+"");
 			// houseType repeats currentType so the results screen sends it together with the other
 			// filters.

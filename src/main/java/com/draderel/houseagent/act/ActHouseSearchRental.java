@@ -167,9 +167,12 @@ public class ActHouseSearchRental extends MActivityGroup implements
 		switch (view.getId()) {
 		case R.house.btn_submmit:
 			content = new HashMap<String, String>();
-			// Only area is resolved to a server name, so area_list must be loaded before submit.
-			content.put("area", area_list.get(
-					sp_area.getSelectedItemPosition()).getName());
+			// Only area is resolved to a server name; before area_list is loaded, or when it came
+			// back empty, the area filter is left out.
+			if (area_list != null) {
+				content.put("area", area_list.get(
+						sp_area.getSelectedItemPosition()).getName());
+			}
 			// Acreage, rType, pType and price are sent as spinner positions, so reordering their
 			// array resources changes what each index means to the server.
 			content.put("constructionArea",

@@ -200,13 +200,17 @@ public class ActHouseSearchSecond extends MActivityGroup implements View.OnClick
                 content = new HashMap<String,String>();
 
                 // area_list and hType_list are only set after a non-empty server reply; before
-                // that, or if either list came back empty, this click reads a null list.
-                content.put("area", area_list.get(sp_area.getSelectedItemPosition()).getName());// 区域
+                // that, or if either list came back empty, its filter is left out.
+                if (area_list != null) {
+                    content.put("area", area_list.get(sp_area.getSelectedItemPosition()).getName());// 区域
+                }
                 // Unlike area and layout, these three values are spinner indexes, not names from
                 // the server.
                 content.put("constructionArea", "" + sp_acreage.getSelectedItemPosition());// 面积
                 content.put("rType", "" + sp_rType.getSelectedItemPosition() + "");// 房屋性质
-                content.put("hType", hType_list.get(sp_hType.getSelectedItemPosition()).getName() + "");// 户型
+                if (hType_list != null) {
+                    content.put("hType", hType_list.get(sp_hType.getSelectedItemPosition()).getName() + "");// 户型
+                }
                 content.put("price", "" + sp_price.getSelectedItemPosition());// 价格
                 content.put("houseType", currentType + "");// 房屋类型
                 content.put("keyword", et_keyword.getText().toString().trim());// 关键字

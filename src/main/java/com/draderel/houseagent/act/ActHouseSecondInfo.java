@@ -200,6 +200,7 @@ public class ActHouseSecondInfo extends MActivity implements View.OnClickListene
                 Toast.makeText(ActHouseSecondInfo.this, "该信息已不存在", Toast.LENGTH_SHORT).show();
             } else {
                 shareContent = "房产中介："+houseBuilder.getName();
+                shareLinkUrl = F.SHAREURL;
                 header.setLable(houseBuilder.getName());
                 // The id is replaced with the one in the reply, so later favourite, gallery and
                 // comment actions use the server's id.
@@ -280,8 +281,7 @@ public class ActHouseSecondInfo extends MActivity implements View.OnClickListene
         switch (what) {
             case 3:
                 if (obj instanceof String) {
-                    // shareLinkUrl is never set in this class, so the share goes out with whatever
-                    // null the share call accepts.
+                    // The link is the app's download address, as in the other share paths.
                     new MShareContent(this, (String) obj, shareLinkUrl, shareContent, null, null, null).shareAction(this);
                 }
             // Case 3 has no break and falls through into default, which does nothing.

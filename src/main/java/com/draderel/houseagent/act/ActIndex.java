@@ -219,6 +219,13 @@ public class ActIndex extends MActivity implements View.OnClickListener {
             MBLXlist.Msg_LLLX.Builder build = (MBLXlist.Msg_LLLX.Builder) son.build;
             List<MBLXlist.Msg_LL> listGJJ = build.getPub().getListList();
             List<MBLXlist.Msg_LL> listSYDK = build.getBusine().getListList();
+            // A reload starts the lists anew.
+            RATE_FUNDS_LIST_SHORT.clear();
+            RATE_FUNDS_LIST_LONG.clear();
+            NAME_FUNDS_LIST.clear();
+            RATE_BUSINESS_LIST_SHORT.clear();
+            RATE_BUSINESS_LIST_LONG.clear();
+            NAME_BUSINESS_LIST.clear();
 
             for (MBLXlist.Msg_LL m_LL : listGJJ) {
                 // parseDouble throws on a rate string that is empty or not numeric, and that

@@ -66,6 +66,7 @@ public class ActNewsInfo extends MActivity implements View.OnClickListener
 			MLog.D("资讯详情————" + F.getFullUrl(infoUrl));
 			mWebView.loadUrl(F.getFullUrl(infoUrl));
 			shareContent = bundle.getString("title");
+			shareLinkUrl = F.getFullUrl(infoUrl);
 			// Share text is cut to its first 119 characters when it is longer than 120.
 			if (shareContent != null && shareContent.length() > 120)
 			{
@@ -192,16 +193,30 @@ public class ActNewsInfo extends MActivity implements View.OnClickListener
 		mImageContent.setTitle("房产网模板");// 标题
 		mImageContent.setContent(shareContent);// 内容
 		mImageContent.setLinkUrl(F.SHAREURL);// 链接
-		// If the image cannot be fetched, the share still goes ahead without image data.
-		try
+		// The image is fetched off the UI thread; if it cannot be fetched, the share still goes
+		// ahead without image data.
+		new Thread()
 		{
-			mImageContent.setImageData(F.getImageBitmap(F.DIMAGEURL));// 图片
-		} catch (Exception e)
-		{
-			e.printStackTrace();
-		}
-
-		mSocialShare.show(getWindow().getDecorView(), mImageContent, FrontiaSocialShare.FrontiaTheme.DARK, new ShareListener());
+			@Override
+			public void run()
+			{
+				try
+				{
+					mImageContent.setImageData(F.getImageBitmap(F.DIMAGEURL));// 图片
+				} catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+				runOnUiThread(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						mSocialShare.show(getWindow().getDecorView(), mImageContent, FrontiaSocialShare.FrontiaTheme.DARK, new ShareListener());
+					}
+				});
+			}
+		}.start();
 	}
 
 	/***

@@ -92,10 +92,14 @@ public class AdaHouseList extends MAdapter<MBHouse.Msg_House> {
                 holder.cover.setObj(data.getCover());
                 holder.title.setText(data.getName());
                 DecimalFormat df = new DecimalFormat("#.##");
-                // The distance string must parse as a number or parseDouble throws; "#.##" keeps
-                // at most two decimals, e.g. 3.456 shows as "3.46公里".
-                double distance = Double.parseDouble(data.getDistinct());
-                holder.distance.setText(df.format(distance) + "公里");
+                // "#.##" keeps at most two decimals, e.g. 3.456 shows as "3.46公里"; a house sent
+                // with no distance shows none.
+                if (data.getDistinct().length() > 0) {
+                    double distance = Double.parseDouble(data.getDistinct());
+                    holder.distance.setText(df.format(distance) + "公里");
+                } else {
+                    holder.distance.setText("");
+                }
                 holder.price.setText(data.getPrice() + "元/平");
                 holder.address.setText(data.getAddress());
                 holder.promotion.setText(data.getInfo());

@@ -166,12 +166,12 @@ public class SelfUpdate extends MDialog {
 			mProgress.setMax(100);
 			mProgress.setProgress((int) ((net.getFile().getNlength()*1.0/net.getFile().getLength())*100));
 			// download state 4: finished, install the apk
-			if(net.getFile().getDownstate()==4){
+			if(net.getFile().getDownstate()==4 && isShowing()){
 				Frame.install(getContext(),net.getApk().getPath());
 				SelfUpdate.this.cancel();
 				SelfUpdate.this.dismiss();
-				if(getContext()instanceof ActWelcome){
-					((ActWelcome) getContext()).moveNext();
+				if(startact != null){
+					startact.moveNext();
 				}
 			}
 		}

@@ -91,7 +91,7 @@ public class PopShare implements CanShow,View.OnClickListener {
 
 	@Override
 	public void show() {
-		popwindow.showAtLocation(btn_cancel, Gravity.BOTTOM, 0, 0);
+		popwindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 	}
 
 	 @SuppressWarnings("deprecation")

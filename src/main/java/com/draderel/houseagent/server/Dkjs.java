@@ -4,8 +4,10 @@ import com.draderel.houseagent.data.MixPrincipal;
 import com.draderel.houseagent.data.PurePrincipal;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 按揭贷款的计算工具类
@@ -205,9 +207,8 @@ public class Dkjs {
 			
 			mixPrincipal.setBusiness_value(business+"元");
 			mixPrincipal.setFunds_value(funds+"元");
-			// The sum is done before string concatenation because the numeric addition comes first
-			// in the expression.
-			mixPrincipal.setTotal_value(funds+business+"元");
+			// The sum is rounded like each part before it is shown.
+			mixPrincipal.setTotal_value(get2Retain(funds+business)+"元");
 			list.add(mixPrincipal);
 		}
 		
@@ -215,8 +216,8 @@ public class Dkjs {
 	}
 	
 	public static Double get2Retain(Double value) {
-		// Rounds by formatting to text and parsing back; the pattern uses half-even rounding, and
-		// in locales with a comma decimal separator the parse would fail.
-		return new Double(new DecimalFormat("0.00").format(value).toString());
+		// Rounds by formatting to text and parsing back; the pattern uses half-even rounding, with
+		// a dot as decimal separator whatever the locale.
+		return new Double(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(value).toString());
 	}
 }

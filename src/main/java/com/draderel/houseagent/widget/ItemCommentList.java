@@ -49,7 +49,6 @@ public class ItemCommentList extends LinearLayout {
 	}
 	public void set(MBDiscussList.Msg_Discuss data){
 		mTextview_time.setText(data.getCreateTime());
-		// The name field shows getInfo; the content view is never filled.
-		mTextview_name.setText(data.getInfo());
+		mTextview_content.setText(data.getInfo());
 	}
 	}
