@@ -42,10 +42,10 @@ public class ActCalculatorBusiness extends MActivity implements View.OnClickList
 
 	private String business_lending;
 
-	private int payback_methods = 0;// 默认选中等额本息
+	private int payback_methods = PAYBACK_INTEREST;// 默认选中等额本息
 	private static final int PAYBACK_INTEREST = 0; // 等额本息
 	private static final int PAYBACK_PRINCIPAL = 1; // 等额本金
-	private int payType = 1;
+	private int payType = ActCalculatorResult.BUSINESS_PRINCIPAL;
 
 	// 本金每次在减少
 	private int currMonth;
@@ -187,7 +187,7 @@ public class ActCalculatorBusiness extends MActivity implements View.OnClickList
 					Toast.makeText(this, "请输入贷款金额", Toast.LENGTH_SHORT).show();
 					return;
 				} else {
-					payType = 1;
+					payType = ActCalculatorResult.BUSINESS_PRINCIPAL;
 					// 总额为还款计划之和，stages_total 取其平均月供
 					stages_total = 0;
 					for (double d : Dkjs.getHkjeBjList(loanAmnt, month, rate_business / 12)) {
@@ -208,7 +208,7 @@ public class ActCalculatorBusiness extends MActivity implements View.OnClickList
 					Toast.makeText(this, "请输入贷款金额", Toast.LENGTH_SHORT).show();
 					return;
 				} else {
-					payType = 0;
+					payType = ActCalculatorResult.PURE_INTEREST;
 					stages_total = Dkjs.getHkjeBx(loanAmnt, month, rate_business / 12);
 					total_repayment = Dkjs.get2Retain(stages_total * month) + "(元)";
 					intent.putExtra("stages_repayment", stages_total + "(元)");
@@ -241,10 +241,10 @@ public class ActCalculatorBusiness extends MActivity implements View.OnClickList
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
 		case R.calcul.method1:
-			payback_methods = 0;
+			payback_methods = PAYBACK_INTEREST;
 			break;
 		case R.calcul.method2:
-			payback_methods = 1;
+			payback_methods = PAYBACK_PRINCIPAL;
 			break;
 		default:
 			break;

@@ -44,10 +44,10 @@ public class ActCalculatorFunds extends MActivity implements View.OnClickListene
 	private String funds_lending;
 	private String business_lending;
 
-	private int payback_methods = 0;// 默认选中等额本息
+	private int payback_methods = PAYBACK_INTEREST;// 默认选中等额本息
 	private static final int PAYBACK_INTEREST = 0; // 等额本息
 	private static final int PAYBACK_PRINCIPAL = 1; // 等额本金
-	private int payType = 2;
+	private int payType = ActCalculatorResult.FOUNDS_PRINCIPAL;
 	private double stages_total, stages_business, stages_funds;
 	private String stages_repayment;
 
@@ -184,7 +184,7 @@ public class ActCalculatorFunds extends MActivity implements View.OnClickListene
 				} else {
 					// payType 2 marks fund equal principal for the result screen, while 0 is
 					// shared by both calculators for equal installments.
-					payType = 2;
+					payType = ActCalculatorResult.FOUNDS_PRINCIPAL;
 					// Here the unrounded input is passed, while the interest below subtracts the
 					// rounded loanAmnt.
 					// 总额为还款计划之和，stages_total 取其平均月供
@@ -205,7 +205,7 @@ public class ActCalculatorFunds extends MActivity implements View.OnClickListene
 					Toast.makeText(this, "请输入贷款金额", Toast.LENGTH_SHORT).show();
 					return;
 				} else {
-					payType = 0;
+					payType = ActCalculatorResult.PURE_INTEREST;
 					stages_total = Dkjs.getHkjeBx(
 							Double.parseDouble(total_lending), month,
 							rate_funds / 12);
@@ -244,10 +244,10 @@ public class ActCalculatorFunds extends MActivity implements View.OnClickListene
 		// These ids are method3 and method4, not the method1 and method2 looked up in initView.
 		// Only a check on method3 or method4 changes payback_methods.
 		case R.calcul.method3:
-			payback_methods = 0;
+			payback_methods = PAYBACK_INTEREST;
 			break;
 		case R.calcul.method4:
-			payback_methods = 1;
+			payback_methods = PAYBACK_PRINCIPAL;
 			break;
 		default:
 			break;

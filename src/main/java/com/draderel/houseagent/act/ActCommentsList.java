@@ -144,8 +144,8 @@ public class ActCommentsList extends MActivity {
 			// Every reply that is not a list, including a null son, is treated as a successful
 			// submit.
 			Toast.makeText(this, "评论已提交！", Toast.LENGTH_SHORT).show();
-			// Notifies ActHouseNewInfo with code 0x300, then reloads so the new comment shows up.
-			Frame.HANDLES.sentAll("ActHouseNewInfo", 0x300, "");
+			// Notifies ActHouseNewInfo with F.COMMENT_COUNT, then reloads so the new comment shows up.
+			Frame.HANDLES.sentAll("ActHouseNewInfo", F.COMMENT_COUNT, "");
 			mPageListview.reload();
 		}
 		super.disposeMessage(son);

@@ -48,8 +48,8 @@ public class ActHistoryHouseList extends MActivity implements RadioGroup.OnCheck
 	private RadioGroup tables;
 	private RadioButton table1, table2, table3;
 	private HeaderLayout header;
-	private int houseType = 1;// 房屋类型
-	private int pageType = 1;// 页面类型，收藏 浏览 拨打
+	private int houseType = HOUSELISTTYPE_NEW;// 房屋类型
+	private int pageType = TYPE_ENSHRINE;// 页面类型，收藏 浏览 拨打
 	private String pageName = "";
 	private TextView over;
 	private Boolean isEdite = false;

@@ -52,7 +52,7 @@ public class ActHouseNewList extends MActivity implements RadioGroup.OnCheckedCh
     public static final int HOUSELISTTYPE_RENT_DOWN = 7;
     private int houseType = HOUSELISTTYPE_ALL;
     private String pageName = "";
-    private int flag = 1;
+    private int flag = HOUSELISTTYPE_ALL;
     /**
      * Set when the last page has been reached; it decides, once scrolling stops, whether the
      * "over" footer is shown.
@@ -188,13 +188,13 @@ public class ActHouseNewList extends MActivity implements RadioGroup.OnCheckedCh
         // the start.
         switch (checkedId) {
             case R.house.table1:
-                flag = 1;
+                flag = HOUSELISTTYPE_ALL;
                 break;
             case R.house.table2:
-                flag = 2;
+                flag = HOUSELISTTYPE_NEW;
                 break;
             case R.house.table3:
-                flag = 3;
+                flag = HOUSELISTTYPE_PRIVILEGE;
                 break;
         }
         mPageListView.reload();

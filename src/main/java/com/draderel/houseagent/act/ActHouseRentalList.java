@@ -32,7 +32,7 @@ import java.util.List;
 public class ActHouseRentalList extends MActivity implements RadioGroup.OnCheckedChangeListener {
 
 	/**
-	 * These constants are not read in this class; flag holds the same values, 0 meaning no sort.
+	 * flag holds these values, 0 meaning no sort.
 	 */
 	public static final int HOUSELISTTYPE_ALL = 1;
 	public static final int HOUSELISTTYPE_AREA_DOWN = 5;
@@ -90,8 +90,8 @@ public class ActHouseRentalList extends MActivity implements RadioGroup.OnChecke
 		mPageListView.setSView(new AbsListView.OnScrollListener() {
 
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				// 0 is SCROLL_STATE_IDLE; the footer is only updated once scrolling has stopped.
-				if (scrollState == 0) {
+				// The footer is only updated once scrolling has stopped.
+				if (scrollState == SCROLL_STATE_IDLE) {
 					System.out.println(view.getLastVisiblePosition() + "==="
 							+ view.getCount());
 					if (view.getLastVisiblePosition() == view.getCount() - 1
@@ -138,11 +138,11 @@ public class ActHouseRentalList extends MActivity implements RadioGroup.OnChecke
 			public void onCheckedChanged(View view, boolean selected) {
 				// Each call toggles the direction: 4 becomes 5, and anything else, including a
 				// first selection, becomes 4.
-				if (flag == 4) {
-					flag = 5;
+				if (flag == HOUSELISTTYPE_AREA_UP) {
+					flag = HOUSELISTTYPE_AREA_DOWN;
 					table2.setBackgroundResource(R.drawable.btn_houselist_second2_1);
 				} else {
-					flag = 4;
+					flag = HOUSELISTTYPE_AREA_UP;
 					table2.setBackgroundResource(R.drawable.btn_houselist_second2);
 				}
 				mPageListView.reload();
@@ -152,11 +152,11 @@ public class ActHouseRentalList extends MActivity implements RadioGroup.OnChecke
 		table3.setOnCheckedStateChange(new MRadioButton.OnCheckedStateChange() {
 			@Override
 			public void onCheckedChanged(View view, boolean selected) {
-				if (flag == 6) {
-					flag = 7;
+				if (flag == HOUSELISTTYPE_RENT_UP) {
+					flag = HOUSELISTTYPE_RENT_DOWN;
 					table3.setBackgroundResource(R.drawable.btn_houselist_rental_1);
 				} else {
-					flag = 6;
+					flag = HOUSELISTTYPE_RENT_UP;
 					table3.setBackgroundResource(R.drawable.btn_houselist_rental);
 				}
 				mPageListView.reload();
@@ -221,12 +221,12 @@ public class ActHouseRentalList extends MActivity implements RadioGroup.OnChecke
 			case R.house.table2:
 				// Selecting a sort tab starts it in the ascending-code direction (4 or 6) and
 				// resets its icon.
-				flag = 4;
+				flag = HOUSELISTTYPE_AREA_UP;
 				table2.setBackgroundResource(R.drawable.btn_houselist_second2);
 				break;
 			case R.house.table3:
 				table3.setBackgroundResource(R.drawable.btn_houselist_rental);
-				flag = 6;
+				flag = HOUSELISTTYPE_RENT_UP;
 				break;
 			default:
 				break;

@@ -164,7 +164,7 @@ public class ActHouseSearchList extends MActivity {
 				// appear only for an empty first result.
 				if (mPageListView.getAdapter() == null) {
 					over.setVisibility(View.VISIBLE);
-					Toast.makeText(this, "暂无数据", 0).show();
+					Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show();
 				}
 			}
 			// Ends the pull-to-refresh indicator for both full and empty results.

@@ -160,11 +160,11 @@ public class ActHouseSecondList extends MActivity implements RadioGroup.OnChecke
 			@Override
 			public void onCheckedChanged(View v, boolean isChecked) {
 				// 在面积升序和降序之间切换
-				if(flag==4){
-					flag = 5;
+				if(flag == HOUSELISTTYPE_AREA_UP){
+					flag = HOUSELISTTYPE_AREA_DOWN;
 					table2.setBackgroundResource(R.drawable.btn_houselist_second2_1);
 				}else{
-					flag = 4;
+					flag = HOUSELISTTYPE_AREA_UP;
 					table2.setBackgroundResource(R.drawable.btn_houselist_second2);
 				}
 
@@ -178,11 +178,11 @@ public class ActHouseSecondList extends MActivity implements RadioGroup.OnChecke
 			@Override
 			public void onCheckedChanged(View v, boolean isChecked) {
 				// 在租期升序和降序之间切换
-				if(flag==6){
-					flag = 7;
+				if(flag == HOUSELISTTYPE_RENT_UP){
+					flag = HOUSELISTTYPE_RENT_DOWN;
 					table3.setBackgroundResource(R.drawable.btn_houselist_second3_1);
 				}else{
-					flag = 6;
+					flag = HOUSELISTTYPE_RENT_UP;
 					table3.setBackgroundResource(R.drawable.btn_houselist_second3);
 				}
 				lvEntityz.reload();
@@ -275,11 +275,11 @@ public class ActHouseSecondList extends MActivity implements RadioGroup.OnChecke
 		// Entering a tab always starts at ascending order and resets its background. The
 		// MRadioButton listener handles toggling on later taps.
 		case R.house.table2:
-			flag=4;
+			flag = HOUSELISTTYPE_AREA_UP;
 			table2.setBackgroundResource(R.drawable.btn_houselist_second2);
 			break;
 		case R.house.table3:
-			flag=6;
+			flag = HOUSELISTTYPE_RENT_UP;
 			table3.setBackgroundResource(R.drawable.btn_houselist_second3);
 			break;
 		default:

@@ -346,7 +346,7 @@ public class ActIndex extends MActivity implements View.OnClickListener {
                     intent.setClass(this, ActHistoryHouseList.class);
                     // History opens with pageType 1 rather than the type 1005 extra used by the
                     // other list screens.
-                    intent.putExtra("pageType", 1);
+                    intent.putExtra("pageType", ActHistoryHouseList.TYPE_ENSHRINE);
                     break;
                 case R.index.ib_more:
                     intent.setClass(this, ActSetting.class);

@@ -88,7 +88,7 @@ public class ActNewsList extends MActivity
 	@Override
 	public void disposeMsg(int flag, Object msg)
 	{
-		if (flag == 5)
+		if (flag == F.HEAD_SEARCH)
 		{
 			startActivity(new Intent(this, ActNewsSearch.class));
 		}

@@ -58,13 +58,13 @@ public class ActSetting extends MActivity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.setting.rl_enshrine:
-			startActivity(new Intent(this, ActHistoryHouseList.class).putExtra("pageType", 1));
+			startActivity(new Intent(this, ActHistoryHouseList.class).putExtra("pageType", ActHistoryHouseList.TYPE_ENSHRINE));
 			break;
 		case R.setting.rl_browsingHistory:
-			startActivity(new Intent(this, ActHistoryHouseList.class).putExtra("pageType", 2));
+			startActivity(new Intent(this, ActHistoryHouseList.class).putExtra("pageType", ActHistoryHouseList.TYPE_BROWSE));
 			break;
 		case R.setting.rl_callRecords:
-			startActivity(new Intent(this, ActHistoryHouseList.class).putExtra("pageType", 3));
+			startActivity(new Intent(this, ActHistoryHouseList.class).putExtra("pageType", ActHistoryHouseList.TYPE_CALL));
 			break;
 		case R.setting.rl_noIcon:
 			tb_noIcon.toggle();

@@ -65,7 +65,7 @@ public class AdaHouseList extends MAdapter<MBHouse.Msg_House> {
         // One adapter keeps a single houseType, so a recycled view always came from the same
         // layout and its tag holds a matching holder.
         switch (houseType) {
-            case 1:
+            case ActHistoryHouseList.HOUSELISTTYPE_NEW:
                 ViewHolder holder;
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_newhouse, null);
@@ -127,7 +127,7 @@ public class AdaHouseList extends MAdapter<MBHouse.Msg_House> {
                     }
                 });
                 break;
-            case 2:
+            case ActHistoryHouseList.HOUSELISTTYPE_SECONDHAND:
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_otherhouse, null);
                     holder = new ViewHolder();
@@ -181,7 +181,7 @@ public class AdaHouseList extends MAdapter<MBHouse.Msg_House> {
                     }
                 });
                 break;
-            case 3:
+            case ActHistoryHouseList.HOUSELISTTYPE_RENTAL:
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_otherhouse, null);
                     holder = new ViewHolder();

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.mdx.mobile.log.MLog;
 import com.mdx.mobile.widget.MImageView;
+import com.draderel.houseagent.act.ActIndex;
 import com.draderel.houseagent.act.ActHouseNewInfo;
 import com.draderel.houseagent.act.ActHouseRentalInfo;
 import com.draderel.houseagent.act.ActHouseSecondInfo;
@@ -71,19 +72,19 @@ public class ItemIndexAdImage extends LinearLayout {
 				intent.putExtra("id",ItemIndexAdImage.this.inFo.getPath());
 				// 1新房 2二手房 3出租房 4资讯
 				switch (mType) {
-				case 1:
+				case ActIndex.MSG_FOCUS_TYPE_NEWHOUSE:
 					intent.putExtra("houseType",mType + "");
 					intent.setClass(getContext(), ActHouseNewInfo.class);
 					break;
-				case 2:
+				case ActIndex.MSG_FOCUS_TYPE_SECONDHANDHOUSE:
 					intent.putExtra("houseType",mType + "");
 					intent.setClass(getContext(), ActHouseSecondInfo.class);
 					break;
-				case 3:
+				case ActIndex.MSG_FOCUS_TYPE_RENTALHOUSE:
 					intent.putExtra("houseType",mType + "");
 					intent.setClass(getContext(), ActHouseRentalInfo.class);
 					break;
-				case 4:
+				case ActIndex.MSG_FOCUS_TYPE_NEWS:
 					intent.putExtra("title",ItemIndexAdImage.this.inFo.getTitle());
 					intent.putExtra("url",ItemIndexAdImage.this.inFo.getPath());
 					intent.setClass(getContext(), ActNewsInfo.class);
