@@ -156,7 +156,7 @@ public class ActHouseNewInfo extends MActivity implements View.OnClickListener {
                 // any reply; the MBCollAdd reply branch in disposeMessage does nothing.
                 hascol = "1";
                 header.setEnshrine(hascol, new EnshrineClickListener());
-                Toast.makeText(this, "收藏成功", 0).show();
+                Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
                 break;
             case 3:
                 // 取消收藏
@@ -164,7 +164,7 @@ public class ActHouseNewInfo extends MActivity implements View.OnClickListener {
                         new String[][]{{"deviceId", F.DEVICEID}, {"houseId", id},
                                 {"type", "1"}, {"houseType", "1"}})});
                 hascol = "0";
-                Toast.makeText(this, "收藏已取消", 0).show();
+                Toast.makeText(this, "收藏已取消", Toast.LENGTH_SHORT).show();
                 header.setEnshrine(hascol, new EnshrineClickListener());
                 // Tells the screen registered as "ActHistoryHouseList" to refresh, so a removed
                 // favourite drops out of that list.
@@ -228,7 +228,7 @@ public class ActHouseNewInfo extends MActivity implements View.OnClickListener {
                 }
 
                 // The button shows the raw count string; mDiscussCnt is parsed separately so
-                // disposeMsg flag 768 can add one. A non-numeric value makes parseInt throw.
+                // disposeMsg F.COMMENT_COUNT can add one. A non-numeric value makes parseInt throw.
                 btn_comment.append("点评（" + build.getDiscussCnt() + "）");
                 if (build.getDiscussCnt() != null && build.getDiscussCnt().length() != 0) {
                     mDiscussCnt = Integer.parseInt(build.getDiscussCnt());
@@ -266,14 +266,13 @@ public class ActHouseNewInfo extends MActivity implements View.OnClickListener {
 
     @Override
     public void disposeMsg(int flag, Object msg) {
-        // Flag 3 carries the share target as a String; flag 768 signals that a new comment was
+        // Flag 3 carries the share target as a String; F.COMMENT_COUNT signals that a new comment was
         // posted and bumps the shown count.
         if (flag == 3 && msg instanceof String) {
 
-            MShareContent mShareContent = new MShareContent(this, (String) msg, shareLinkUrl, shareContent, null, null,
-                    BitmapFactory.decodeResource(getResources(), R.drawable.bg_qr));
-            mShareContent.shareAction(this);
-        } else if (flag == 768) {
+            new MShareContent(this, (String) msg, shareLinkUrl, shareContent, null, null,
+                    BitmapFactory.decodeResource(getResources(), R.drawable.bg_qr)).shareAction(this);
+        } else if (flag == F.COMMENT_COUNT) {
             mDiscussCnt++;
             btn_comment.setText("点评（" + mDiscussCnt + "）");
         }
@@ -418,13 +417,13 @@ public class ActHouseNewInfo extends MActivity implements View.OnClickListener {
 
         @Override
         public void onSuccess() {
-            Toast.makeText(ActHouseNewInfo.this, "分享成功", 1).show();
+            Toast.makeText(ActHouseNewInfo.this, "分享成功", Toast.LENGTH_LONG).show();
             Log.d("Test", "share success");
         }
 
         @Override
         public void onFailure(int errCode, String errMsg) {
-            Toast.makeText(ActHouseNewInfo.this, "分享失败", 1).show();
+            Toast.makeText(ActHouseNewInfo.this, "分享失败", Toast.LENGTH_LONG).show();
             Log.d("Test", "share errCode " + errCode);
         }
 

@@ -263,8 +263,7 @@ public class ActHouseRentalInfo extends MActivity implements View.OnClickListene
 		// Action 3 carries the chosen share platform as a String; the link is the app's download
 		// address.
 		if (action == 3 && obj instanceof String) {
-			MShareContent mshare = new MShareContent(this, (String) obj, shareLinkUrl, shareContent, null, null, null);
-			mshare.shareAction(this);
+			new MShareContent(this, (String) obj, shareLinkUrl, shareContent, null, null, null).shareAction(this);
 		}
 	}
 

@@ -84,8 +84,7 @@ public class ActNewsInfo extends MActivity implements View.OnClickListener
 		{
 			if (msg instanceof String)
 			{
-				String inserturl = (String) msg;
-				new MShareContent(this, inserturl, shareLinkUrl, shareContent, null, null, BitmapFactory.decodeResource(getResources(), R.drawable.bg_qr)).shareAction(this);
+				new MShareContent(this, (String) msg, shareLinkUrl, shareContent, null, null, BitmapFactory.decodeResource(getResources(), R.drawable.bg_qr)).shareAction(this);
 			}
 		}
 	}

@@ -55,10 +55,10 @@ public class ActNewsSearch extends MActivity
 		mPageListView.setLoadData(new PageListView.PageRun()
 		{
 			@Override
-			public void run(int pagecount)
+			public void run(int page)
 			{
-				dataLoad(new int[] { pagecount });
-				MLog.D("page:" + pagecount);
+				dataLoad(new int[] { page });
+				MLog.D("page:" + page);
 			}
 		});
 

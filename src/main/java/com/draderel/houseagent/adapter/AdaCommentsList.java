@@ -29,7 +29,7 @@ public class AdaCommentsList extends MAdapter<MBDiscussList.Msg_Discuss> {
         }else{
             v = convertView;
         }
-        MBDiscussList.Msg_Discuss data = (MBDiscussList.Msg_Discuss) getList().get(position);
+        MBDiscussList.Msg_Discuss data = getList().get(position);
         ((ItemCommentList) v).set(data);
         
         return v;

@@ -21,7 +21,7 @@ public class AdaIndex extends MAdapter<MBFocusList.Msg_Focus> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MBFocusList.Msg_Focus data = (MBFocusList.Msg_Focus) get(position);
+		MBFocusList.Msg_Focus data = get(position);
 		// Only new views are created; recycled ones are reused because this adapter makes no other
 		// view type.
 		if(convertView==null){

@@ -43,15 +43,15 @@ public class PopShare implements CanShow,View.OnClickListener {
 	private View view, popview;
 	private AuthListener mAuthListener;
 	private String MEDIATYPE;
-	private String mActivityivityID;
+	private String mActivityID;
 	private Button btn_cancel;
 	private LinearLayout rl_qqwb,rl_sina;
 	private String clientID;
 
-	public PopShare(Context context, String mActivityivityID ,View v) {
+	public PopShare(Context context, String mActivityID ,View v) {
 		this.context = context;
 		this.view = v;
-		this.mActivityivityID = mActivityivityID;
+		this.mActivityID = mActivityID;
 		popview = LayoutInflater.from(this.context).inflate(R.layout.pop_share, null);
 		btn_cancel = (Button)popview.findViewById(R.id.btn_cancel);
 		btn_cancel.setOnClickListener(this);
@@ -104,7 +104,7 @@ public class PopShare implements CanShow,View.OnClickListener {
 	                MEDIATYPE = MediaType.SINAWEIBO.toString();
 	                SessionManager.Session sess = SessionManager.getInstance(context).get(MediaType.SINAWEIBO.toString());
 	                if (sess != null && !sess.isExpired()) {
-	                    Frame.HANDLES.sentAll(mActivityivityID, 3, MEDIATYPE);
+	                    Frame.HANDLES.sentAll(mActivityID, 3, MEDIATYPE);
 	                } else {
 	                    param.putString("client_id", clientID);
 	                    param.putString("media_type", MediaType.SINAWEIBO.toString());
@@ -118,7 +118,7 @@ public class PopShare implements CanShow,View.OnClickListener {
 	                MEDIATYPE = MediaType.QQWEIBO.toString();
 	                SessionManager.Session qq = SessionManager.getInstance(context).get(MediaType.QQWEIBO.toString());
 	                if (qq != null && !qq.isExpired()) {
-	                    Frame.HANDLES.sentAll(mActivityivityID, 3, MEDIATYPE);
+	                    Frame.HANDLES.sentAll(mActivityID, 3, MEDIATYPE);
 	                } else {
 	                    param.putString("client_id", clientID);
 	                    param.putString("media_type", MediaType.QQWEIBO.toString());
@@ -140,8 +140,8 @@ public class PopShare implements CanShow,View.OnClickListener {
 		SessionManager.Session sina = SessionManager.getInstance(this.context).get(MediaType.SINAWEIBO.toString());
 		setTextViewColor(rl_sina, (sina != null && !sina.isExpired()));
 		
-		SessionManager.Session networkId = SessionManager.getInstance(this.context).get(MediaType.QQWEIBO.toString());
-		setTextViewColor(rl_qqwb, networkId != null && !networkId.isExpired());
+		SessionManager.Session qq = SessionManager.getInstance(this.context).get(MediaType.QQWEIBO.toString());
+		setTextViewColor(rl_qqwb, qq != null && !qq.isExpired());
 		
 	}
 
@@ -182,8 +182,8 @@ public class PopShare implements CanShow,View.OnClickListener {
 			Log.e(TAG, "authorized onComplete");
 			Toast.makeText(PopShare.this.context, "第三方认证成功！", Toast.LENGTH_SHORT).show();
 			updateAuthButtonState();
-			if(mActivityivityID!=null) {
-				Frame.HANDLES.sentAll(mActivityivityID, 3,MEDIATYPE);
+			if(mActivityID!=null) {
+				Frame.HANDLES.sentAll(mActivityID, 3,MEDIATYPE);
 			}
 
 

@@ -42,7 +42,7 @@ public class HeaderLayout extends LinearLayout implements View.OnClickListener{
 	
 	private Activity mActivity;
 	
-	private String mActivityivityID;
+	private String mActivityID;
 	
 	
 
