@@ -237,8 +237,7 @@ public class BrowserDialog extends Dialog {
 
 		@Override
 		protected String doInBackground(Object... params) {
-			String url = platform.getUrl();
-			return url;
+			return platform.getUrl();
 		}
 
 		@Override

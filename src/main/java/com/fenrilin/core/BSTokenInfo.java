@@ -34,17 +34,17 @@ public final class BSTokenInfo {
 					Set<TokenInfo> tokens = new HashSet<TokenInfo>();
 					SharedPreferences pref = BSUtils.getOauthSharedPreference(context);
 					Map<String, ?> map = pref.getAll();
-					Collection<?> projects = map.values();
-					for (Object project : projects) {
+					Collection<?> values = map.values();
+					for (Object value : values) {
 						// Each stored value is expected to be a JSON string for a TokenInfo.
-						TokenInfo tinfo = new TokenInfo((String) project);
+						TokenInfo tinfo = new TokenInfo((String) value);
 						tokens.add(tinfo);
 					}
-					BSTokenInfo.BSNSInfoGenerator.instance.tokenInfoSet = tokens;
+					BSTokenInfo.BSTokenInfoGenerator.instance.tokenInfoSet = tokens;
 				}
 			}
 		}
-		return BSTokenInfo.BSNSInfoGenerator.instance;
+		return BSTokenInfo.BSTokenInfoGenerator.instance;
 	}
 
 	public Set<TokenInfo> getAllTokenInfo(Context context) {
@@ -145,7 +145,7 @@ public final class BSTokenInfo {
 		}
 	}
 
-	private static final class BSNSInfoGenerator {
+	private static final class BSTokenInfoGenerator {
 		private static final BSTokenInfo instance = new BSTokenInfo();
 	}
 }

@@ -34,9 +34,9 @@ public class BSUserInfo {
 					Set<UserInfo> userInfoSet = new HashSet<UserInfo>();
 					SharedPreferences pref = BSUtils.getUserInfoSharedPreference(context);
 					Map<String, ?> map = pref.getAll();
-					Collection<?> projects = map.values();
-					for (Object project : projects) {
-						UserInfo userInfo = new UserInfo((String) project);
+					Collection<?> values = map.values();
+					for (Object value : values) {
+						UserInfo userInfo = new UserInfo((String) value);
 						userInfoSet.add(userInfo);
 					}
 					BSUserInfo.BSUserInfoGenerator.instance.userInfoSet = userInfoSet;

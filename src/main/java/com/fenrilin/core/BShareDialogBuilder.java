@@ -15,12 +15,12 @@ import com.fenrilin.ui.ShareListDialog;
  */
 public class BShareDialogBuilder {
 
-	public Dialog buildAuthorizationDialog(Context context, Platform platform, boolean autoShare) {
-		return new AuthorizeDialog(context, platform, autoShare);
+	public Dialog buildAuthorizationDialog(Context context, Platform platform, boolean autoClose) {
+		return new AuthorizeDialog(context, platform, autoClose);
 	}
 
-	public Dialog buildBrowserDialog(Context context, Platform platform, boolean autoShare) {
-		return new BrowserDialog(context, platform, autoShare);
+	public Dialog buildBrowserDialog(Context context, Platform platform, boolean autoClose) {
+		return new BrowserDialog(context, platform, autoClose);
 	}
 
 	public Dialog buildMoreListDialog(Context context, BSShareItem shareItem, BShareWindowHandler winHandler) {

@@ -29,7 +29,7 @@ public class BShareShareListAdapter extends BaseAdapter {
      * View holder kept in the row view's tag so recycled rows skip inflation and the findViewById
      * lookups.
      */
-    private static class ConvertView {
+    private static class ViewHolder {
 
         View container;
 
@@ -72,39 +72,39 @@ public class BShareShareListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         PlatformType type = this.platforms.get(position);
-        ConvertView convertView;
+        ViewHolder holder;
         Context ctx = this.ctx;
         // A recycled view without a holder tag is rebuilt, so views from elsewhere are never cast
-        // to ConvertView.
+        // to ViewHolder.
         if (view == null || view.getTag() == null) {
-            convertView = new ConvertView();
+            holder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(ctx);
             // Resources are looked up by name at runtime, so the layout, ids, drawables and
             // strings must exist in the host app under exactly these names.
             view = inflater.inflate(BSUtils.getResourseIdByName(ctx, "layout", "bshare_share_list_item"), null);
 
-            convertView.container = view.findViewById(BSUtils.getResourseIdByName(ctx, "id", "ll_bs_share_list_item"));
-            convertView.icon = (ImageView) view.findViewById(BSUtils.getResourseIdByName(ctx, "id",
+            holder.container = view.findViewById(BSUtils.getResourseIdByName(ctx, "id", "ll_bs_share_list_item"));
+            holder.icon = (ImageView) view.findViewById(BSUtils.getResourseIdByName(ctx, "id",
                     "iv_bs_share_list_item"));
-            convertView.name = (TextView) view.findViewById(BSUtils.getResourseIdByName(ctx, "id",
+            holder.name = (TextView) view.findViewById(BSUtils.getResourseIdByName(ctx, "id",
                     "tv_bs_share_list_item"));
-            view.setTag(convertView);
+            view.setTag(holder);
         } else {
-            convertView = (ConvertView) view.getTag();
+            holder = (ViewHolder) view.getTag();
         }
 
         // The icon drawable name is built from the platform id, for example id "sina" gives
         // "bshare_platform_item_sina".
-        convertView.icon.setBackgroundResource(BSUtils.getResourseIdByName(ctx, "drawable", "bshare_platform_item_"
+        holder.icon.setBackgroundResource(BSUtils.getResourseIdByName(ctx, "drawable", "bshare_platform_item_"
                 + type.getPlatformId()));
-        convertView.name.setText(ctx.getText(BSUtils.getResourseIdByName(ctx, "string", type.getPlatfromName())));
-        convertView.container.setClickable(true);
+        holder.name.setText(ctx.getText(BSUtils.getResourseIdByName(ctx, "string", type.getPlatfromName())));
+        holder.container.setClickable(true);
 
         // The shared listener tells rows apart only by this tag, so it must be set on every bind,
         // including on recycled rows.
-        convertView.container.setTag(type);
+        holder.container.setTag(type);
 
-        convertView.container.setOnClickListener(listener);
+        holder.container.setOnClickListener(listener);
 
         return view;
     }

@@ -117,9 +117,8 @@ abstract class BasePlatform implements Platform {
         if (!TextUtils.isEmpty(userID)) {
             return userID;
         }
-        String uid = BSUtils.getSharedPreference(context)
+        return BSUtils.getSharedPreference(context)
                 .getString(getPlatformType().getPlatformId() + "_user_id", "");
-        return uid;
     }
 
     public void setAccessTokenAndSecret(Context context) {

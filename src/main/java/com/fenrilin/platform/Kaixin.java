@@ -64,8 +64,7 @@ public class Kaixin extends BasePlatform {
     private long getRecordID(String resAsString) throws JSONException {
         JSONObject result = new JSONObject(resAsString);
         // optLong gives 0 when "rid" is missing, which shareDoing treats as failure.
-        long rid = result.optLong("rid");
-        return rid;
+        return result.optLong("rid");
     }
 
     @Override
@@ -103,8 +102,7 @@ public class Kaixin extends BasePlatform {
     @Override
     public String getUserName(Context context) {
         SharedPreferences sp = BSUtils.getSharedPreference(context);
-        String userName = sp.getString(getPlatformType().getPlatformId() + "_user_name", null);
-        return userName;
+        return sp.getString(getPlatformType().getPlatformId() + "_user_name", null);
     }
 
     @Override

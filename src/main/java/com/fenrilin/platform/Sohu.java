@@ -130,7 +130,7 @@ public class Sohu extends BasePlatform {
 	@Override
 	public TokenInfo retrieveTokenInfo(Context c, Uri uri) {
 		try {
-			String authToken = uri.getQueryParameter("oauth_verifier");
+			String verifier = uri.getQueryParameter("oauth_verifier");
 			String token = null;
 			// The callback's oauth_token parameter is not read. The token is taken from the first
 			// entry in SECRETS, which getUrl keeps to a single entry.
@@ -149,7 +149,7 @@ public class Sohu extends BasePlatform {
 				consumer.setTokenWithSecret(token, entry.getValue());
 			}
 			SECRETS.clear();
-			provider.retrieveAccessToken(consumer, authToken);
+			provider.retrieveAccessToken(consumer, verifier);
 			// Persists the new access pair before the TokenInfo is built. The pair is then usable
 			// by retrieveUserInfo and shareDoing.
 			setAccessTokenAndSecret(consumer.getToken(), consumer.getTokenSecret(), null);
@@ -204,10 +204,10 @@ public class Sohu extends BasePlatform {
 	}
 	
 	@Override
-	public void setAccessTokenAndSecret(String token, String secret, String userId) {
+	public void setAccessTokenAndSecret(String token, String secret, String expiredTime) {
 		// Blank values are kept in the fields but never written to preferences, so a stored pair
 		// is never erased here.
-		super.setAccessTokenAndSecret(token, secret, userId);
+		super.setAccessTokenAndSecret(token, secret, expiredTime);
 		this.accessToken = token;
 		this.accessTokenSecret = secret;
 		if(!TextUtils.isEmpty(token) && !TextUtils.isEmpty(secret)){

@@ -142,14 +142,14 @@ public class Tencent extends BasePlatform {
 	public TokenInfo retrieveTokenInfo(Context c, Uri uri) {
 		try {
 			Log.d("bshare", "uri=" + uri.toString());
-			String authToken = uri.getQueryParameter("oauth_verifier");
+			String verifier = uri.getQueryParameter("oauth_verifier");
 			String token = uri.getQueryParameter("oauth_token");
 			oauthClient = createOauthClient();
 			oauth.setOauth_token(token);
 			// remove both fetches the secret and discards it. A callback whose token is unknown
 			// sets a null secret.
 			oauth.setOauth_token_secret(SECRETS.remove(token));
-			oauth.setOauth_verifier(authToken);
+			oauth.setOauth_verifier(verifier);
 			oauth = oauthClient.accessToken(oauth);
 			
 		} catch (Exception e) {
@@ -213,8 +213,8 @@ public class Tencent extends BasePlatform {
 	}
 
 	@Override
-	public void setAccessTokenAndSecret(String token, String secret, String userId) {
-		super.setAccessTokenAndSecret(token, secret, userId);
+	public void setAccessTokenAndSecret(String token, String secret, String expiredTime) {
+		super.setAccessTokenAndSecret(token, secret, expiredTime);
 		this.accessToken = token;
 		this.accessTokenSecret = secret;
 		if(!TextUtils.isEmpty(token) && !TextUtils.isEmpty(secret)){

@@ -57,9 +57,9 @@ public class WeChat extends BasePlatform {
 	
 	@Override
 	protected boolean shareBegin(){
-		boolean supportSNS = super.shareBegin();
+		boolean prepared = super.shareBegin();
 		// 分享到朋友圈需要微信支持 0x21020001 及以上的API版本
-		return supportSNS ? (isPengyou ? api.getWXAppSupportAPI() >= 0x21020001 : true) : false;
+		return prepared ? (isPengyou ? api.getWXAppSupportAPI() >= 0x21020001 : true) : false;
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public final class BSUtils {
 	    Set<Entry<String, String>> set = dic.entrySet();
 	    Iterator<Map.Entry<String, String>> i= set.iterator();
 	    while(i.hasNext()) {
-	        Map.Entry<String, String> me=(Map.Entry<String, String>)i.next();
+	        Map.Entry<String, String> me=i.next();
 	        String key=me.getKey();
 	        String value=me.getValue();
 	        
