@@ -1,4 +1,4 @@
-// Stands in for the app's backend server (every API.md method plus the framework's MBNotify), on loopback HTTP.
+// Stands in for the app's backend server (every method the app calls plus the framework's MBNotify), on loopback HTTP.
 package backend;
 
 import com.alvinor.wifi.fcw.protobuf.*;

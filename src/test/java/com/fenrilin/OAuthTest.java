@@ -124,7 +124,7 @@ public class OAuthTest {
 		assertEquals(Collections.singletonList("Flat http://h/1"), T_API.POSTED);
 	}
 
-	/** Issue 19: the platforms behind web APIs sign in and share through the stand-in of those APIs. */
+	/** The platforms behind web APIs sign in and share through the stand-in of those APIs. */
 	@Test
 	public void sinaRenrenAndSohuSignInAndShareThroughTheirWebApis() throws Exception {
 		WebApis web = WebApis.start(0);

@@ -22,7 +22,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the loan calculator from the home button; figures checked against hand computation. */
+/** The loan calculator from the home button; figures checked against hand computation. */
 public class CalculatorTest extends AppCase {
 
 	/** Home calculator button: MBLX fills F's rate and name arrays, then ActCalculator shows the tab. */
@@ -117,7 +117,7 @@ public class CalculatorTest extends AppCase {
 		assertEquals("(商)2254.32(元)\n（公）1839.6(元)\n（总）4093.92(元)", t(res, R.result.interest));
 	}
 
-	/** Issue 20: a screen opened anew shows 等额本息 checked and computes it, whatever an earlier one chose. */
+	/** A screen opened anew shows 等额本息 checked and computes it, whatever an earlier one chose. */
 	@Test
 	public void reopenedScreenComputesTheCheckedMethod() throws Exception {
 		int[][] tabs = { { R.calcul.table1, R.calcul.method2, R.calcul.et_price },

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: settings, favourites and history, feedback, cache, update. */
+/** Settings, favourites and history, feedback, cache, update. */
 public class SettingTest extends AppCase {
 
 	private static void click(Activity a, int id) {

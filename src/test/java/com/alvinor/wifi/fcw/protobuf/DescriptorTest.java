@@ -8,7 +8,7 @@ import org.junit.Test;
 public class DescriptorTest {
 
 	@Test
-	public void mendedDescriptorsLoadAndPrintAHouseList() throws Exception {
+	public void descriptorsLoadAndPrintAHouseList() throws Exception {
 		assertEquals("Msg_SearchList", MBSearchList.Msg_SearchList.getDescriptor().getName());
 		MBHouse.Msg_House house = MBHouse.Msg_House.newBuilder().setId("7").setName("A")
 				.setAttr(MBMapList.Msg_MapList.newBuilder().addList(MBMapList.Msg_Map.newBuilder().setName("n").setValue("v")))
